@@ -1,0 +1,124 @@
+package com.dialog.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorrevan.tv.R;
+
+public class InfoDialogBuilder {
+	private Context context = null;
+	private String title = null;
+	private String message = null;
+	private String positiveText = null;
+	private String negativeText = null;
+	private View customView = null;
+
+	DialogInterface.OnClickListener positiveListener = null;
+	DialogInterface.OnClickListener negativeListener = null;
+	
+	public InfoDialogBuilder(Context context)
+	{
+		this.context = context;
+	}
+	
+	/**
+	 * Builds a new dialog on each call and stores it in InfoDialog.current before returning it.
+	 * The click forwarders reach the dialog only through that field.
+	 */
+	public InfoDialog create()
+	{
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		InfoDialog dialog = new InfoDialog(this.context, R.style.Dialog);
+		// This must be set before any click can arrive, because the forwarders read this static
+		// field.
+		InfoDialog.current = dialog;
+		View layout = inflater.inflate(R.layout.dialog_info, null);
+		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		
+		TextView titleView = (TextView) layout.findViewById(R.id.title);
+		titleView.setText(this.title);
+		
+		// A null text hides the button. A listener is attached only when both text and listener
+		// are present.
+		if (this.positiveText != null)
+		{
+			//if has a custromized text then set the text
+			Button buttonPositive = (Button) layout.findViewById(R.id.buttonPositive);
+			buttonPositive.setText(this.positiveText);
+			
+			// With text but no listener, the button shows and does nothing when clicked.
+			if (positiveListener != null)
+		    {
+				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
+				positiveButton.setOnClickListener(new InfoPositiveListener(this));
+		    }
+		}
+		else
+		{
+			//hide it
+			layout.findViewById(R.id.buttonPositive).setVisibility(View.GONE);
+		}
+		
+		if (this.negativeText != null)
+		{
+			Button buttonNegative = (Button) layout.findViewById(R.id.buttonNegative);
+			buttonNegative.setText(this.negativeText);
+			
+			if (negativeListener != null)
+		    {
+				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
+				negativeButton.setOnClickListener(new InfoNegativeListener(this));
+		    }
+		}
+		else
+		{
+			layout.findViewById(R.id.buttonNegative).setVisibility(View.GONE);
+		}
+	    // The message text wins. The custom view is used only when no message was set.
+	    if (this.message != null)
+	    {
+	    	((TextView) layout.findViewById(R.id.message)).setText(this.message);
+	    } 
+	    else if (customView != null)
+	    {
+	        ((LinearLayout)layout.findViewById(R.id.message)).removeAllViews();
+	        ((LinearLayout)layout.findViewById(R.id.message)).addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+	    }
+	    dialog.setContentView(layout);
+
+		
+		return InfoDialog.current;
+	}
+	
+	public InfoDialogBuilder setTitle(String title)
+	{
+		this.title = title;
+		return this;
+	}
+
+	/**
+	 * Passing null text hides the button at create time even when a listener is given. Settings
+	 * made after create do not change a dialog already built.
+	 */
+	public InfoDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener)
+	{
+		this.positiveText = text;
+		this.positiveListener = listener;
+		return this;
+	}
+	/**
+	 * Same rules as the positive button: null text hides it, and a null listener leaves it inert.
+	 */
+	public InfoDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener)
+	{
+		this.negativeText = text;
+		this.negativeListener = listener;
+		return this;
+	}
+}

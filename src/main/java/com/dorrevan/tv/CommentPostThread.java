@@ -1,0 +1,68 @@
+package com.dorrevan.tv;
+
+import android.telephony.TelephonyManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * Background request to p.php. Type "ap" posts pendingReply, and "rp" sends visibleCount as
+ * "page". Any other type sends nothing, yet still posts refreshRunnable.
+ */
+class CommentPostThread extends Thread {
+    CommentPostThread(Video_detail video_detail, String s) {
+        super();
+        detail = video_detail;
+        type = s;
+    }
+
+    @Override
+    public void run() {
+        // getDeviceId needs the READ_PHONE_STATE permission and throws SecurityException without
+        // it.
+        String deviceId = ((TelephonyManager) detail.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        // Every field is encrypted with the result of encodeKey(ENCRYPT_KEY), and that result is
+        // recomputed for each field.
+        String s = detail.commentDataStore.encrypt(deviceId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY));
+        String androidId = DeviceUtil.getAndroidId(detail.getApplicationContext());
+        if ("ap".equals(type)) {
+            // Of all the fields, only "nr" goes through encodeParam. The token is the current time
+            // in milliseconds as decimal text.
+            detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
+                    "t=" + detail.commentDataStore.encrypt("ap", detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&vid=" + detail.initialVid + "&vn=" + Video_detail.TV_Name + "&i=" + s + "&nr="
+                    + encodeParam(detail.pendingReply) + "&token="
+                    + detail.commentDataStore.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.commentDataStore.encrypt(androidId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY)));
+        } else if ("rp".equals(type)) {
+            detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
+                    "t=" + detail.commentDataStore.encrypt("rp", detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&vid=" + detail.initialVid + "&i=" + s + "&page=" + String.valueOf(detail.visibleCount)
+                    + "&token="
+                    + detail.commentDataStore.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.commentDataStore.encrypt(androidId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY)));
+        }
+        // Runs after either branch and after a failed request. responseJson is then "" if no line
+        // was read.
+        detail.handler.post(detail.refreshRunnable);
+    }
+
+    // URL-encodes a form value so that '&', '+' and '%' typed by the user reach the server unchanged.
+    private static String encodeParam(String value) {
+        // Null is returned as is, because URLEncoder.encode throws on null.
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // Every Java platform must support UTF-8, so this fallback does not run in practice.
+            return value;
+        }
+    }
+
+    private final String type;
+    final Video_detail detail;
+}

@@ -1,0 +1,17 @@
+package com.dorrevan.tv;
+
+/**
+ * Deferred task that resends the "fax_r" request through the owner's activity.
+ */
+class FaxRetryRunnable implements Runnable {
+    final FaxScrollListener owner;
+
+    FaxRetryRunnable(FaxScrollListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        this.owner.activity.sendRequest("fax_r");
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorrevan.tv;
+
+import android.view.View;
+
+/**
+ * Posted to a handler so that emptyLayout becomes visible on that handler's thread.
+ */
+class FaxShowProgressRunnable implements Runnable {
+
+	final C_fax_Activity activity;
+
+	FaxShowProgressRunnable(C_fax_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.emptyLayout.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,14 @@
+package com.dorrevan.tv;
+
+class ImageViewFetchThread extends Thread {
+    final ImageViewFromUrl owner;
+
+    ImageViewFetchThread(ImageViewFromUrl owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        ImageViewFromUrl.baseUrl = HttpUtil.fetchUrlWithParams("http://live.qq.com/json/ipad/cover/" + Video_detail.idSuffix + "/" + Video_detail.videoId + ".json", "appver=2.5.6.5502");
+        owner.handler.post(owner.updater);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorrevan.tv;
+
+class NewPostThread extends Thread {
+    NewPostThread(tv_MainActivity tvMainActivity) {
+        super();
+        activity = tvMainActivity;
+    }
+
+    @Override
+    public void run() {
+        // Stores the new_p.php response in the static FLAG_K. uid is the stored "userid", and
+        // FLAG_K is "" if nothing was read.
+        AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.cryptoHelper.encrypt("r", activity.cryptoHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.cryptoHelper.encrypt(activity.userStore.getValue("userid"), activity.cryptoHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
+        // refreshRunnable reads the result on the UI thread.
+        activity.mainHandler.post(activity.refreshRunnable);
+    }
+
+    private final tv_MainActivity activity;
+}

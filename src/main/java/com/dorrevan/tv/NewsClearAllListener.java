@@ -1,0 +1,23 @@
+package com.dorrevan.tv;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+class NewsClearAllListener implements DialogInterface.OnClickListener {
+  final C_news_tips_Activity activity;
+
+  NewsClearAllListener(C_news_tips_Activity activity) {
+	this.activity = activity;
+  }
+
+  /**
+   * The in-memory list is emptied as soon as the request starts, whatever its result.
+   */
+  public void onClick(DialogInterface dialog, int which) {
+	dialog.dismiss();
+	String action = "de_suoyou";
+	this.activity.startLoad(action);
+	this.activity.newsItems.clear();
+	Toast.makeText(this.activity.getApplicationContext(), "全部删除成功", 1000).show();
+  }
+}

@@ -1,0 +1,40 @@
+package com.dorrevan.tv;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+/**
+ * Sends the query plus user and device ids to new_p.php off the main thread. The response goes to
+ * newsJson, and loadNewsTask then runs on the handler's thread.
+ */
+class NewsPostThread extends Thread {
+	
+	private final String query;
+	final C_news_Activity activity;
+	NewsPostThread(C_news_Activity activity, String query) {
+		this.activity = activity;
+		this.query = query;
+	}
+	
+	public void run() {
+		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+		String IMEI = tm.getDeviceId();
+		String baseUrl = String.valueOf(AppConfig.baseUrl);
+		
+		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
+		// Each field is encrypted separately with a key rebuilt from AppConfig.encryptKey. The
+		// token is the current time in milliseconds.
+		String data = "t="
+				+ activity.statusHelper.encrypt(query, activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&uid="
+				+ activity.statusHelper.encrypt(C_news_Activity.userId, activity.statusHelper.buildKey(AppConfig.encryptKey))
+				+ "&i=" + activity.statusHelper.encrypt(IMEI, activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&token="
+				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&aid=" 
+				+ activity.statusHelper.encrypt(androidId, activity.statusHelper.buildKey(AppConfig.encryptKey));
+
+		// Assigned before posting, so loadNewsTask reads this response.
+		activity.newsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
+		activity.handler.post(activity.loadNewsTask);
+	}
+}

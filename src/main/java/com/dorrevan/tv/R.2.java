@@ -1,0 +1,4 @@
+package com.dorrevan.tv;
+
+public final class R {
+}

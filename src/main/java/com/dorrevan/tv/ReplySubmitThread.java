@@ -1,0 +1,27 @@
+package com.dorrevan.tv;
+
+import android.telephony.TelephonyManager;
+
+/**
+ * Sends one request of the given action type to p_hf.php, then posts refreshTask.
+ */
+class ReplySubmitThread extends Thread {
+    final Ping_huifu_Avtivity activity;
+    private final String actionType;
+
+    ReplySubmitThread(Ping_huifu_Avtivity activity, String actionType) {
+        this.activity = activity;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public void run() {
+        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        String androidId = DeviceIdUtil.getAndroidId(this.activity.getApplicationContext());
+        // token is the current time in milliseconds. vid, y_pl and nr go in as is, while the other
+        // fields are encrypted with the same key.
+        this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p_hf.php").toString(), "t=" + this.activity.commentHelper.encrypt(this.actionType, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&pid=" + this.activity.commentHelper.encrypt(this.activity.pid, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&i=" + this.activity.commentHelper.encrypt(imei, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + this.activity.commentHelper.encrypt(Ping_huifu_Avtivity.currentUserId, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&puid=" + this.activity.commentHelper.encrypt(Ping_huifu_Avtivity.postUid, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + Ping_huifu_Avtivity.videoId + "&y_pl=" + this.activity.content + "&nr=" + this.activity.replyText + "&token=" + this.activity.commentHelper.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.commentHelper.encrypt(androidId, this.activity.commentHelper.makeKey(AppConfig.ENCRYPT_KEY)));
+        // refreshTask is posted whatever the response was.
+        this.activity.handler.post(this.activity.refreshTask);
+    }
+}

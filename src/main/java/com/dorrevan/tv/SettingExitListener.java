@@ -1,0 +1,20 @@
+package com.dorrevan.tv;
+
+import android.content.DialogInterface;
+
+class SettingExitListener implements DialogInterface.OnClickListener {
+  final C_setting_Activity activity;
+
+  SettingExitListener(C_setting_Activity activity) {
+	this.activity = activity;
+  }
+
+  /**
+   * onExit must come first, because System.exit ends the process and nothing after it runs.
+   */
+  public void onClick(DialogInterface dialog, int which) {
+	dialog.dismiss();
+	this.activity.appInitializer.onExit(this.activity.getApplicationContext());
+	System.exit(0);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dorrevan.tv;
+
+import android.content.Intent;
+import android.view.View;
+
+import xmu.software.acbuwa.ui.MenuHorizontalScrollView;
+
+class SettingUserCenterListener implements View.OnClickListener {
+  final C_setting_Activity activity;
+
+  SettingUserCenterListener(C_setting_Activity activity) {
+	this.activity = activity;
+  }
+
+  /**
+   * Opens the user center and closes the sliding menu only if it is open, since toggling would
+   * otherwise open it. The transition must follow startActivity.
+   */
+  public void onClick(View view) {
+	Intent intent = new Intent();
+	intent.setClass(this.activity, C_user_center.class);
+	this.activity.startActivity(intent);
+	if (MenuHorizontalScrollView.menuOpen)
+	  this.activity.slidingMenu.toggleMenu();
+	this.activity.overridePendingTransition(2130968576, 2130968577);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dorrevan.tv;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class ShoucangItemLongClickListener implements AdapterView.OnItemLongClickListener {
+  final C_shoucang_Activity activity;
+
+  ShoucangItemLongClickListener(C_shoucang_Activity activity) {
+	this.activity = activity;
+  }
+
+  /**
+   * The item's "id" must parse as an int, or NumberFormatException is thrown. Returning false
+   * leaves the long press unconsumed.
+   */
+  public boolean onItemLongClick(AdapterView parent, View view,
+		int position, long rowId) {
+	HashMap map = (HashMap) C_shoucang_Activity.favoriteItems.get(position);
+	String id = (String) map.get("id");
+	int idValue = Integer.parseInt(id);
+	this.activity.selectedId = idValue;
+	this.activity.confirmDeleteItem();
+	return false;
+  }
+}

@@ -1,0 +1,18 @@
+package com.dorrevan.tv;
+
+import android.view.View;
+
+class ShoucangRefreshListener implements View.OnClickListener {
+  final C_shoucang_Activity activity;
+
+  ShoucangRefreshListener(C_shoucang_Activity activity) {
+	this.activity = activity;
+  }
+
+  /**
+   * Only asks for confirmation; the clearing happens in the dialog's listener.
+   */
+  public void onClick(View view) {
+	this.activity.confirmClearAll();
+  }
+}

@@ -1,0 +1,29 @@
+package com.dorrevan.tv;
+
+import android.content.Intent;
+import android.view.View;
+
+import xmu.software.acbuwa.ui.MenuHorizontalScrollView;
+
+class UserCenterClickListener2 implements View.OnClickListener {
+
+	final tv_MainActivity activity;
+
+	UserCenterClickListener2(tv_MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent();
+		intent.setClass(activity, C_user_center.class);
+		activity.startActivity(intent);
+		// menuOpen is a static flag, so the menu is closed only when that flag says it is open.
+		if (MenuHorizontalScrollView.menuOpen) {
+			activity.menuScrollView.close();
+		}
+		// Must follow startActivity so these animations apply to that transition.
+		activity.overridePendingTransition(R.anim.my_scale_action,
+				R.anim.my_alpha_action);
+	}
+}

@@ -1,0 +1,24 @@
+package com.dorrevan.tv;
+
+/**
+ * Fetches admin news (t is "xt_r") with only a timestamp token and no user or device fields.
+ */
+class XtStatusThread extends Thread {
+	
+	final C_news_Activity activity;
+	XtStatusThread(C_news_Activity activity) {
+		this.activity = activity;
+	}
+	
+	public void run() {
+		String baseUrl = String.valueOf(AppConfig.baseUrl);
+		
+		String data = "t="
+				+ activity.statusHelper.encrypt("xt_r", activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&token="
+				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.statusHelper.buildKey(AppConfig.encryptKey));
+
+		activity.adminNewsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
+		activity.handler.post(activity.loadAdminTask);
+	}
+}

@@ -1,0 +1,16 @@
+package com.dorrevan.tv;
+
+import android.view.View;
+
+class ZuijinRefreshClickListener implements View.OnClickListener {
+    final C_zuijin_Activity activity;
+
+    ZuijinRefreshClickListener(C_zuijin_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.menuScrollView.toggleMenu();
+    }
+}

@@ -1,0 +1,140 @@
+package com.dorrevan.tv.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorrevan.tv.ImageConfig;
+import com.dorrevan.tv.Ping_more_Acyivity;
+import com.dorrevan.tv.R;
+import com.image.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Binds rows for the extended comment list. Each list item must be a HashMap<String, String> keyed
+ * by the Ping_more_Acyivity KEY_ constants.
+ */
+public class PingMoreAdapter extends BaseAdapter {
+
+	private Activity activity;
+	private ArrayList items;
+	private static LayoutInflater inflater = null;
+	public ImageLoader imageLoader;
+	private ImageView stateImg;
+	private TextView tagt, tvbaozi;
+
+	public PingMoreAdapter(Activity a, ArrayList d) {
+		activity = a;
+		items = d;
+		inflater = (LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		imageLoader = new ImageLoader(activity.getApplicationContext());
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	/**
+	 * Returns the position itself, not the row map. Callers that need the row data must read the
+	 * list they passed in.
+	 */
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+	
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A recycled row keeps its old state, so each branch below sets visibility and colour
+		// explicitly.
+		View vi = convertView;
+		if (convertView == null)
+			vi = inflater.inflate(R.layout.layout_ping, null);
+
+		TextView txt_at = (TextView) vi.findViewById(R.id.layout_ping_name);
+		TextView txt_comment_time = (TextView) vi
+				.findViewById(R.id.layout_ping_time);
+		TextView txt_comment = (TextView) vi
+				.findViewById(R.id.layout_ping_comment);
+		ImageView img_comment = (ImageView) vi
+				.findViewById(R.id.layout_ping_photo);
+		TextView huifu_all = (TextView) vi
+				.findViewById(R.id.layout_ping_huifu_all);
+		stateImg = (ImageView) vi.findViewById(R.id.layout_ping_state);
+		tagt = (TextView) vi.findViewById(R.id.comment_vip_state);
+		tvbaozi = (TextView) vi.findViewById(R.id.layout_comment_xiao_state);
+		HashMap<String, String> mlist = new HashMap<String, String>();
+
+		// Throws ClassCastException if an item is not a HashMap.
+		mlist = (HashMap<String, String>) items.get(position);
+		txt_at.setText(mlist.get(Ping_more_Acyivity.KEY_NAME));
+		String userRole = (String) mlist.get(Ping_more_Acyivity.KEY_ROLE);
+		// KEY_ROLE must be non-null, or equals throws NullPointerException. "1" gives red text
+		// with the tag, "hm" gives red text only, and any other value gives grey.
+		if (userRole.equals("1")) {
+			txt_at.setTextColor(Color.RED);
+			tagt.setVisibility(View.VISIBLE);
+		} else if(userRole.equals("hm")){
+			txt_at.setTextColor(Color.RED);
+			tagt.setVisibility(View.GONE);
+		} else {
+			// Opaque dark grey, 0xFF565656.
+			txt_at.setTextColor(Color.rgb(86, 86, 86));
+			tagt.setVisibility(View.GONE);
+		}
+		
+		// Shown only for flag "0" with an amount other than "0". A missing flag or amount throws
+		// NullPointerException. For example, an amount of "5" appears between the two literal
+		// parts.
+		if (((String) mlist.get(Ping_more_Acyivity.KEY_WALLET_FLAG)).equals("0")) {
+			if (!((String) mlist.get(Ping_more_Acyivity.KEY_WALLET)).equals("0")) {
+				tvbaozi.setVisibility(View.VISIBLE);
+				tvbaozi.setText("钱包" + "："
+						 + mlist.get(Ping_more_Acyivity.KEY_WALLET)
+						+ "元");
+			} else {
+				tvbaozi.setVisibility(View.GONE);
+
+			}
+		} else {
+			tvbaozi.setVisibility(View.GONE);
+		}
+		txt_comment.setText(mlist.get(Ping_more_Acyivity.KEY_COMMENT));
+		
+		huifu_all.setText(mlist.get(Ping_more_Acyivity.KEY_REPLY_COUNT));
+		txt_comment_time.setText(mlist
+				.get(Ping_more_Acyivity.KEY_TIME));
+		 // 设置评论认证状态
+		String tempStatue = mlist.get(Ping_more_Acyivity.KEY_STATE);
+		// Putting the constant first means a null state selects ping_icon rather than throwing.
+		if ("0".equals(tempStatue)) {
+			stateImg.setImageResource(R.drawable.ping_cel);
+		} else {
+			stateImg.setImageResource(R.drawable.ping_icon);
+		}
+
+		// The photo is requested only when noImageMode equals "off".
+		if (ImageConfig.noImageMode.equals("off")) {
+			imageLoader.displayImage((String) mlist.get(Ping_more_Acyivity.KEY_PHOTO),
+					img_comment);
+		}
+		return vi;
+	}
+	
+}
