@@ -149,6 +149,7 @@ public class C_fax_Activity extends Activity {
 					HashMap adapter = new HashMap();
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					adapter.put(KEY_PID, jsonObject.getString(KEY_PID));
+					adapter.put(KEY_PVID, jsonObject.getString(KEY_PVID));
 					adapter.put(KEY_VNAME, jsonObject.getString(KEY_VNAME));
 					adapter.put(KEY_PUID, jsonObject.getString(KEY_PUID));
 					adapter.put(KEY_USERNAME, jsonObject.getString(KEY_USERNAME));
@@ -192,7 +193,7 @@ public class C_fax_Activity extends Activity {
 				if (this.restoreSelection)
 					this.contentList.setSelection(1 + this.restorePosition);
 				if (this.contentList.getFooterViewsCount() > 0) {
-					this.contentList.addFooterView(this.footerView);
+					this.contentList.removeFooterView(this.footerView);
 				}
 
 				this.hasMore = true;
@@ -304,7 +305,7 @@ public class C_fax_Activity extends Activity {
 		Intent i = new Intent();
 		i.setClass(C_fax_Activity.this, C_user_center.class);
 		startActivity(i);
-		if (MenuHorizontalScrollView.menuToggled) {
+		if (MenuHorizontalScrollView.menuShown) {
 			this.menuScrollView.toggleMenu();
 		}
 		overridePendingTransition(R.anim.dorrevan_open_enter,
@@ -369,10 +370,10 @@ public class C_fax_Activity extends Activity {
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		boolean r;
 
-		// 4 is KeyEvent.KEYCODE_BACK. Back only asks to exit when menuToggled is already set;
+		// 4 is KeyEvent.KEYCODE_BACK. Back only asks to exit when menuShown is already set;
 		// otherwise it toggles the menu and consumes the key.
 		if (paramInt == 4) {
-			if (MenuHorizontalScrollView.menuToggled) {
+			if (MenuHorizontalScrollView.menuShown) {
 				showExitDialog();
 			} else {
 				this.menuScrollView.toggleMenu();

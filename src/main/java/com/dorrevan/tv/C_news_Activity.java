@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -29,7 +30,6 @@ import com.dialog.ui.MessageDialogBuilder;
 import com.dialog.ui.PromptDialogBuilder;
 import com.news.adapter.NewsCommentAdapter;
 import com.news.adapter.NewsWatchAdapter;
-import com.dorrevan.tv.adapter.PingReplyAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,9 +45,9 @@ import org.json.JSONObject;
 
 import xmu.software.acbuwa.ui.MenuHorizontalScrollView;
 import xmu.software.acbuwa.adapter.MenuAdapter;
-import xmu.software.acbuwa.callback.MenuBtnCallback;
+import xmu.software.acbuwa.callback.MenuButtonCallback;
 
-public class C_news_Activity extends FragmentActivity implements android.support.v4.view.bg, View.OnClickListener {
+public class C_news_Activity extends FragmentActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
 	static String tabId = null;
 	static String tabTitle = null;
@@ -74,12 +74,12 @@ public class C_news_Activity extends FragmentActivity implements android.support
 	private ProgressBar progressBar = null;
 	private TextView loadingText = null;
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
 	@Override
-	public void a_(int arg0) {
+	public void onPageSelected(int arg0) {
 		selectTab(arg0);
 	}
 
@@ -109,11 +109,7 @@ public class C_news_Activity extends FragmentActivity implements android.support
 			}
 			allWidth += width;
 
-			// The loop stops on the last child before recolouring it, but its width has already
-			// been added to allWidth.
-			if (i == tabContainer.getChildCount() - 1) {
-				break;
-			} else if (arg0 != i) {
+			if (arg0 != i) {
 
 				TabTextView tabText = (TabTextView) tabContainer
 						.getChildAt(i);
@@ -491,7 +487,7 @@ public class C_news_Activity extends FragmentActivity implements android.support
 		View marginView = new View(this);
 		marginView.setBackgroundColor(Color.TRANSPARENT);
 		View[] views = { marginView, headerView };
-		menuScrollView.initViews(views, new MenuBtnCallback(menuBtn), menuListView);
+		menuScrollView.setupViews(views, new MenuButtonCallback(menuBtn), menuListView);
 		menuScrollView.setMenuBtn(menuBtn);
 
 		progressBar = (ProgressBar) findViewById(R.id.pb_loadpages);
@@ -510,7 +506,7 @@ public class C_news_Activity extends FragmentActivity implements android.support
 		emptyView = (TextView) findViewById(R.id.no_data);
 		newsListView = (ListView) findViewById(R.id.newsListView);
 		newsListView.setOnItemClickListener(new NewsItemClickListener(this));
-		AppConfig.FLAG_L = "0";
+		AppConfig.FLAG_K = "0";
 
 		dataManager.cancelNotification(getApplicationContext());
 		// progressBar and loadingText are assigned above, and fetchData needs them.
@@ -522,10 +518,10 @@ public class C_news_Activity extends FragmentActivity implements android.support
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back opens the exit prompt only when the side menu is closed and otherwise closes the
-		// menu. The event is consumed either way.
+		// Back opens the exit prompt only when the side menu is shown and otherwise slides the
+		// menu out. The event is consumed either way.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (MenuHorizontalScrollView.menuClosed) {
+			if (MenuHorizontalScrollView.menuShown) {
 				
 				showExitDialog();
 			} else {
@@ -602,8 +598,8 @@ public class C_news_Activity extends FragmentActivity implements android.support
 		userInfoLayout.setOnClickListener(new NewsUserCenterClickListener(this));
 	}
 
-	StatusChannelHelper statusHelper = new StatusChannelHelper();
-	DialogHelper dialogHelper = new DialogHelper();
+	ChannelCache statusHelper = new ChannelCache();
+	DeviceIdUtil dialogHelper = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	public static LinearLayout userInfoLayout = null;
 	static TextView userNameText = null;
@@ -621,14 +617,12 @@ public class C_news_Activity extends FragmentActivity implements android.support
 	ListView adminListView = null;
 	/**
 	 * Sets the list's height to the sum of its rows plus dividers, so the list does not scroll by
-	 * itself. For example, 3 rows of 80 px with a 2 px divider give 240 + 2 * 2 = 244. The list's
-	 * adapter must be a PingReplyAdapter, or the cast throws.
+	 * itself. For example, 3 rows of 80 px with a 2 px divider give 240 + 2 * 2 = 244.
 	 */
 	public void adjustListViewHeight(ListView listView) {
 
 		if (listView.getAdapter() != null) {
-			PingReplyAdapter posterListAdapter = (PingReplyAdapter) listView
-					.getAdapter();
+			ListAdapter posterListAdapter = listView.getAdapter();
 			int totalHeight = 0;
 			for (int i = 0, len = posterListAdapter.getCount(); i < len; i++) {
 				View listItem = posterListAdapter.getView(i, null, listView);
@@ -675,7 +669,7 @@ public class C_news_Activity extends FragmentActivity implements android.support
 		builder.create().show();
 	}
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 
 	}
 	@Override

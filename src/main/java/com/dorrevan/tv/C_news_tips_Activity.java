@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -29,7 +30,6 @@ import org.json.JSONObject;
 import com.dialog.ui.MessageDialogBuilder;
 import com.dialog.ui.PromptDialogBuilder;
 import com.news.adapter.NewsCommentAdapter;
-import com.dorrevan.tv.adapter.PingReplyAdapter;
 
 /**
  * 消息提醒页面
@@ -87,8 +87,8 @@ public class C_news_tips_Activity extends Activity{
 	//删除按钮
 	private Button deleteButton = null;
 	
-	DataLoader sessionStore = new DataLoader();
-	ItemCache dataCache = new ItemCache();
+	ChannelCache sessionStore = new ChannelCache();
+	DeviceIdUtil dataCache = new DeviceIdUtil();
 	
 	//用于读写"userid"等设置
 	PreferenceHelper userPrefs = new PreferenceHelper();
@@ -305,10 +305,9 @@ public class C_news_tips_Activity extends Activity{
 	 */
 	public void fitListHeight(ListView listTemp)
 	{
-		// Needed because a ListView inside a ScrollView does not size itself to its rows. The
-		// adapter must be a PingReplyAdapter or this cast throws; with no adapter the height is
-		// left unchanged.
-		PingReplyAdapter adapterTemp = (PingReplyAdapter)listTemp.getAdapter();
+		// Needed because a ListView inside a ScrollView does not size itself to its rows. With no
+		// adapter the height is left unchanged.
+		ListAdapter adapterTemp = listTemp.getAdapter();
 		if (adapterTemp != null)
 		{
 			int totalHeight = 0;
@@ -416,7 +415,7 @@ public class C_news_tips_Activity extends Activity{
 		
 		// Opening this page resets the tip flag and cancels the notification before the reload
 		// starts.
-		AppConfig.NEWS_TIP_FLAG="0";
+		AppConfig.FLAG_K="0";
 		appInitializer.cancelNotification(getApplicationContext());
 		
 		//获取json服务器数据

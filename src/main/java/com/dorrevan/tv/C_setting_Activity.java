@@ -169,7 +169,7 @@ public class C_setting_Activity extends Activity {
 		// 设置 footerView
 		footerViewMenu = inflater.inflate(R.layout.textview_bottom, null);
 				
-		// The button comes from the footer, so it must be found before initViews and setMenuBtn
+		// The button comes from the footer, so it must be found before setupViews and setMenuBtn
 		// receive it.
 		button = (Button) footerViewMenu.findViewById(R.id.button_shanchu);
 		button.setOnClickListener(clickListener);
@@ -186,7 +186,7 @@ public class C_setting_Activity extends Activity {
 		// Passed in this order: the transparent placeholder first, the footer second.
 		View[] children = new View[] { viewSplitBar, footerViewMenu};//显示两个
 		
-		slidingMenu.initViews(children, new MenuButtonCallback(button), list);
+		slidingMenu.setupViews(children, new MenuButtonCallback(button), list);
 		
 		slidingMenu.setMenuBtn(button);
 
@@ -242,23 +242,23 @@ public class C_setting_Activity extends Activity {
 		
 		if (strExit.equals("on"))
 		{
-			switchExit.setBackgroundResource(R.drawable.switch1_off);		
+			switchExit.setBackgroundResource(R.drawable.switch1_on);		
 			exitState="on";
 		}
 		else if (strExit.equals("off"))
 		{	
-			switchExit.setBackgroundResource(R.drawable.switch1_on);
+			switchExit.setBackgroundResource(R.drawable.switch1_off);
 			exitState="off";
 		}
 		
 		if (strZoom.equals("on"))
 		{
-			switchZoom.setBackgroundResource(R.drawable.switch1_off);		
+			switchZoom.setBackgroundResource(R.drawable.switch1_on);		
 			zoomState="on";
 		}
 		else if (strZoom.equals("off"))
 		{	
-			switchZoom.setBackgroundResource(R.drawable.switch1_on);
+			switchZoom.setBackgroundResource(R.drawable.switch1_off);
 			zoomState="off";
 		}
 		
@@ -288,8 +288,8 @@ public class C_setting_Activity extends Activity {
 		boolean ret = true;
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			// Back is always consumed: with the menu out it asks to exit, otherwise it toggles the
-			// menu. menuOut is static, so the state is shared across instances.
-			if(MenuHorizontalScrollView.menuOut){
+			// menu. menuShown is static, so the state is shared across instances.
+			if(MenuHorizontalScrollView.menuShown){
 				confirmExit();
 			}else{
 				slidingMenu.toggleMenu();//打开

@@ -242,7 +242,7 @@ public class C_shoucang_Activity extends Activity {
 
 		View[] children = new View[] { viewSplitBar, footerViewMenu};//有两个view
 		
-		slidingMenu.initViews(children, new MenuButtonCallback(menuButton), menuList);
+		slidingMenu.setupViews(children, new MenuButtonCallback(menuButton), menuList);
 
 		slidingMenu.setMenuBtn(menuButton);
 		
@@ -267,7 +267,7 @@ public class C_shoucang_Activity extends Activity {
 		{
 			// Back is always consumed: the exit prompt opens when the menu is out, otherwise the
 			// menu toggles.
-			if(MenuHorizontalScrollView.menuOut)
+			if(MenuHorizontalScrollView.menuShown)
 				confirmExit();
 			else
 				slidingMenu.toggleMenu();

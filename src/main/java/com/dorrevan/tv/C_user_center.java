@@ -333,7 +333,6 @@ public class C_user_center extends Activity implements OnClickListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			setTitle(e.getMessage());
 		}
 		return imageResult;
 	}
@@ -417,7 +416,9 @@ public class C_user_center extends Activity implements OnClickListener {
 		else {
 			try {
 
-				startUploadThread("img");
+				if (localImagePath != null) {
+					startUploadThread("img");
+				}
 
 				JSONObject jsonObject = parseJson(userInfoResponse);
 				String userId = jsonObject.getString("userid");

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import xmu.software.acbuwa.adapter.MenuAdapter;
-import xmu.software.acbuwa.menu.MenuButtonCallback;
+import xmu.software.acbuwa.callback.MenuButtonCallback;
 import xmu.software.acbuwa.ui.MenuHorizontalScrollView;
 
 import com.database.HistoryDbHelper;
@@ -219,7 +219,7 @@ public class C_zuijin_Activity extends Activity {
 		View view = new View(this);
 		view.setBackgroundColor(Color.TRANSPARENT);
 		View[] children = new View[] { view, footerView };
-		menuScrollView.initViews(children, new MenuButtonCallback(menuButton), listView);
+		menuScrollView.setupViews(children, new MenuButtonCallback(menuButton), listView);
 
 		// 设置menu滚动视图的菜单按钮
 		menuScrollView.setMenuBtn(menuButton);
@@ -247,7 +247,7 @@ public class C_zuijin_Activity extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			// 根据菜单状态决定提示退出或切换菜单
-			if (MenuHorizontalScrollView.mainPageShown) {
+			if (MenuHorizontalScrollView.menuShown) {
 				showExitDialog();
 				return true;
 			} else {

@@ -36,6 +36,6 @@ class CacheClearThread extends Thread {
 	  this.editor.commit();
 	  TertiaryCache.clear();
 	}
-	this.activity.handler.post(this.activity.refreshTask);
+	this.activity.handler.post(this.activity.updateTask);
   }
 }

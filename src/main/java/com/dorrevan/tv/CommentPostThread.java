@@ -23,26 +23,26 @@ class CommentPostThread extends Thread {
         String deviceId = ((TelephonyManager) detail.getWindow().getContext().getSystemService("phone")).getDeviceId();
         // Every field is encrypted with the result of encodeKey(ENCRYPT_KEY), and that result is
         // recomputed for each field.
-        String s = detail.commentDataStore.encrypt(deviceId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY));
-        String androidId = DeviceUtil.getAndroidId(detail.getApplicationContext());
+        String s = detail.pinglunpage.encrypt(deviceId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY));
+        String androidId = DeviceIdUtil.getAndroidId(detail.getApplicationContext());
         if ("ap".equals(type)) {
             // Of all the fields, only "nr" goes through encodeParam. The token is the current time
             // in milliseconds as decimal text.
             detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
-                    "t=" + detail.commentDataStore.encrypt("ap", detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&vid=" + detail.initialVid + "&vn=" + Video_detail.TV_Name + "&i=" + s + "&nr="
+                    "t=" + detail.pinglunpage.encrypt("ap", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&vid=" + detail.pvid + "&vn=" + Video_detail.videoName + "&i=" + s + "&nr="
                     + encodeParam(detail.pendingReply) + "&token="
-                    + detail.commentDataStore.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
-                            detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&aid=" + detail.commentDataStore.encrypt(androidId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY)));
+                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
         } else if ("rp".equals(type)) {
             detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
-                    "t=" + detail.commentDataStore.encrypt("rp", detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&vid=" + detail.initialVid + "&i=" + s + "&page=" + String.valueOf(detail.visibleCount)
+                    "t=" + detail.pinglunpage.encrypt("rp", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&vid=" + detail.pvid + "&i=" + s + "&page=" + String.valueOf(detail.intThisPage)
                     + "&token="
-                    + detail.commentDataStore.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
-                            detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&aid=" + detail.commentDataStore.encrypt(androidId, detail.commentDataStore.encodeKey(AppConfig.ENCRYPT_KEY)));
+                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
         }
         // Runs after either branch and after a failed request. responseJson is then "" if no line
         // was read.

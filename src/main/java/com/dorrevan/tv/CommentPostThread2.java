@@ -21,18 +21,18 @@ class CommentPostThread2 extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = String.valueOf(AppConfig.baseUrl);
+		String baseUrl = String.valueOf(AppConfig.BASE_URL);
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
-		// Fields are encrypted one by one with the key rebuilt from AppConfig.encryptKey each
+		// Fields are encrypted one by one with the key rebuilt from AppConfig.ENCRYPT_KEY each
 		// time. The token is the current time in milliseconds.
 		String data = "t="
-				+ activity.sessionStore.encrypt(query, activity.sessionStore.buildKey(AppConfig.encryptKey)) + "&uid="
-				+ activity.sessionStore.encrypt(C_news_tips_Activity.userId, activity.sessionStore.buildKey(AppConfig.encryptKey))
-				+ "&i=" + activity.sessionStore.encrypt(IMEI, activity.sessionStore.buildKey(AppConfig.encryptKey)) + "&token="
+				+ activity.sessionStore.encrypt(query, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
+				+ activity.sessionStore.encrypt(C_news_tips_Activity.userId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&i=" + activity.sessionStore.encrypt(IMEI, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
 				+ activity.sessionStore.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.sessionStore.buildKey(AppConfig.encryptKey)) + "&aid=" 
-				+ activity.sessionStore.encrypt(androidId, activity.sessionStore.buildKey(AppConfig.encryptKey));
+						activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
+				+ activity.sessionStore.encrypt(androidId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Written before updateTask is posted, so the task reads this response.
 		activity.responseText = HttpUtil.postForm(baseUrl + "new_p.php", data);

@@ -19,15 +19,15 @@ class CommentSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (NetworkUtil.isNetworkConnected(this.activity) == 0) {
             Toast.makeText(this.activity.getApplicationContext(), "请连接网络后再操作！", 2000).show();
-        } else if (this.activity.prefs.getValue("online").equals("0")) {
+        } else if (this.activity.prefs.getPreference("online").equals("0")) {
             Toast.makeText(this.activity.getApplicationContext(), "请登录后再评论", 2000).show();
-        } else if (this.activity.prefs.getValue("online").equals("1")) {
+        } else if (this.activity.prefs.getPreference("online").equals("1")) {
             Toast.makeText(this.activity.getApplicationContext(), "请先完善用户信息", 2000).show();
             Intent uchnIntent = new Intent();
             uchnIntent.setClass(this.activity, C_user_center.class);
             this.activity.startActivity(uchnIntent);
             this.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-        } else if ("1".equals(this.activity.prefs.getValue("jinyan"))) {
+        } else if ("1".equals(this.activity.prefs.getPreference("jinyan"))) {
             Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", 1).show();
         } else {
             this.activity.replyText = this.activity.inputEdit.getText().toString();

@@ -13,8 +13,8 @@ class ExitConfirmListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// Releases toaster first, because nothing after System.exit runs.
-		activity.toaster.release(activity.getApplicationContext());
+		// Cancels the notification first, because nothing after System.exit runs.
+		activity.toaster.cancelNotification(activity.getApplicationContext());
 		System.exit(0);
 	}
 }

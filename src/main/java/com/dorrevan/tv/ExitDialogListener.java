@@ -17,7 +17,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
         android.content.Context context = activity.getApplicationContext();
         // System.exit ends the process without further activity callbacks, so viewState is
         // released first.
-        activity.viewState.release(context);
+        activity.viewState.cancelNotification(context);
         System.exit(0);
     }
 

@@ -11,6 +11,6 @@ class FaxButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.menuScrollView.toggleMenu();
+        activity.getMenuScrollView().toggleMenu();
     }
 }

@@ -18,19 +18,19 @@ class FaxCommentThread extends Thread {
 		// getDeviceId requires the READ_PHONE_STATE permission.
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = tm.getDeviceId();
-		byte[] encKey = activity.dataLoader.deriveKey(AppConfig.ENCRYPT_KEY);
+		byte[] encKey = activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY);
 		String encImei = activity.dataLoader.encrypt(imei, encKey);
 
 		String aid = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 
-		byte[] encKey2 = activity.dataLoader.deriveKey(AppConfig.ENCRYPT_KEY);
+		byte[] encKey2 = activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY);
 
 		String url = AppConfig.BASE_URL + "p.php";
 
 		// Every request parameter is encrypted with a freshly derived key
 		String params = "t=" + activity.dataLoader.encrypt(type, encKey2) + "&i=" + encImei + "&vid=100&page=" + activity.startPage + "&token="
-				+ activity.dataLoader.encrypt(System.currentTimeMillis() + "", activity.dataLoader.deriveKey(AppConfig.ENCRYPT_KEY))
-				+ "&aid=" + activity.dataLoader.encrypt(aid, activity.dataLoader.deriveKey(AppConfig.ENCRYPT_KEY));
+				+ activity.dataLoader.encrypt(System.currentTimeMillis() + "", activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&aid=" + activity.dataLoader.encrypt(aid, activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// refreshTask is posted only after responseBody is set.
 		activity.responseBody = HttpUtil.postForm(url, params);

@@ -12,6 +12,6 @@ class FaxRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.sendRequest("fax_r");
+        this.owner.activity.loadPage("fax_r");
     }
 }

@@ -14,7 +14,7 @@ class FaxScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleCount, int totalCount) {
-        activity.firstVisibleItem = firstVisibleItem;
+        activity.restorePosition = firstVisibleItem;
         if (activity.contentList.getLastVisiblePosition() + 1 == totalCount && totalCount > 0 && totalCount > 19 && activity.hasMore) {
             activity.footerView.setVisibility(View.VISIBLE);
             activity.hasMore = false;

@@ -15,12 +15,12 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        HashMap<String, String> itemData = C_zuijin_Activity.historyList.get(position);
+        HashMap<String, String> itemData = (HashMap<String, String>) C_zuijin_Activity.historyList.get(position);
         Intent intent = new Intent();
         intent.setClass(activity.getApplicationContext(), VideoPlay.class);
         intent.putExtra("name", itemData.get("name"));
         intent.putExtra("imgurl", itemData.get("imgurl"));
-        intent.putExtra("zjis", itemData.get("zjis"));
+        intent.putExtra("zjis", Integer.parseInt(itemData.get("zjis")));
         intent.putExtra("jisname", itemData.get("jisname"));
         intent.putExtra("vid", itemData.get("vid"));
         intent.putExtra("bo_type", itemData.get("bo_type"));

@@ -14,10 +14,10 @@ class HistoryItemLongClickListener implements AdapterView.OnItemLongClickListene
 
     @Override
     public boolean onItemLongClick(AdapterView<?> adapter, View view, int position, long id) {
-        HashMap<String, String> itemData = C_zuijin_Activity.historyList.get(position);
+        HashMap<String, String> itemData = (HashMap<String, String>) C_zuijin_Activity.historyList.get(position);
         String recordId = itemData.get("id");
         activity.selectedRecordId = Integer.parseInt(recordId);
         activity.showDeleteDialog();
-        return false;
+        return true;
     }
 }

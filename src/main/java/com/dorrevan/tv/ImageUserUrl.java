@@ -62,7 +62,7 @@ public class ImageUserUrl extends FrameLayout {
 	/**
 	 * Downloads and decodes the bitmap at the given URL.
 	 */
-	private Bitmap downloadBitmap(String url) {
+	Bitmap downloadBitmap(String url) {
 		URL newurl;
 		InputStream in = null;
 		try {

@@ -58,7 +58,7 @@ public class ImageViewFromUrl extends FrameLayout {
 	/**
 	 * Downloads and decodes the bitmap at the given URL.
 	 */
-	private Bitmap downloadBitmap(String url) {
+	Bitmap downloadBitmap(String url) {
 		URL newurl;
 		InputStream in = null;
 		try {
@@ -106,11 +106,11 @@ public class ImageViewFromUrl extends FrameLayout {
 	 */
 	private void showView(View view) {
 		// The steps after this check run even when view is null. Every call shows
-		// Video_detail.infoView and starts a new fetch thread.
+		// Video_detail.bofang_xx and starts a new fetch thread.
 		if (view != null) {
 			view.setVisibility(View.VISIBLE);
 		}
-		Video_detail.infoView.setVisibility(View.VISIBLE);
+		Video_detail.bofang_xx.setVisibility(View.VISIBLE);
 		gethttp();
 
 	}
@@ -120,7 +120,7 @@ public class ImageViewFromUrl extends FrameLayout {
 	 * 
 	 * @param bitmap
 	 */
-	private void showBitmap(Bitmap bitmap) {
+	void showBitmap(Bitmap bitmap) {
 		imageView.setImageBitmap(bitmap);
 		showView(imageView);
 	}
@@ -157,9 +157,9 @@ public class ImageViewFromUrl extends FrameLayout {
 				return;
 			}
 		}
-		// The download runs only when NO_IMAGE_MODE is exactly "off". For any other value showView
+		// The download runs only when DATA_SAVER_FLAG is exactly "off". For any other value showView
 		// still runs, so the info view and gethttp happen either way.
-		if (ImageConfig.NO_IMAGE_MODE.equals("off")) {
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 			executor.submit(new ImageViewLoadRunnable(this, url, targetWidth,
 					targetHeight));
 		} else {
@@ -172,8 +172,8 @@ public class ImageViewFromUrl extends FrameLayout {
 	 * Video_detail to load the info again.
 	 */
 	public void getUI() {
-		Video_detail.loadingImage.setVisibility(View.VISIBLE);
-		Video_detail.infoView.setVisibility(View.GONE);
+		Video_detail.progressImg.setVisibility(View.VISIBLE);
+		Video_detail.bofang_xx.setVisibility(View.GONE);
 		Video_detail.loadVideoInfo();
 	}
 

@@ -375,13 +375,13 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
 
 
     @Override
-    public void a_(int arg0) {
+    public void onPageSelected(int arg0) {
         // 高亮显示tab项
         highlightTab(arg0);
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
 
@@ -416,10 +416,10 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
      */
     public void showNewMessageTip() {
         // Shows nothing when the count is "0" or an empty string.
-        if ("0".equals(AppConfig.newMessageCount) || "".equals(AppConfig.newMessageCount)) {
+        if ("0".equals(AppConfig.FLAG_K) || "".equals(AppConfig.FLAG_K)) {
             return;
         }
-        messageHelper.showNotification(L_video.this, "您有 " + AppConfig.newMessageCount + " 条新的消息");
+        messageHelper.showNotification(L_video.this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
     }
 
 
@@ -438,7 +438,7 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
                 listAdapter = new VideoListAdapter(L_video.this, items);
                 listView.setAdapter(listAdapter);
                 // The footer is put back because loadVideoList removed it after the previous load.
-                listView.addFooterView(footerView);
+                listView.addFooterView(footerView, null, false);
                 showLoadingDialog();
                 // 电影
                 if ("dianying".equals(videoType)) {
@@ -522,6 +522,9 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
                     }
                     if (i == 25) {
                         currentChannelId = channelIds.urlAuto14Sort3Type23;
+                    }
+                    if (i == 26) {
+                        currentChannelId = channelIds.urlAuto14Sort3Type25;
                     }
                     // Runs after currentChannelId is chosen, so the fetch uses the clicked tab's
                     // list.
@@ -942,7 +945,7 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
         footerView = this.getLayoutInflater().inflate(R.layout.framgment_listview_footer, null);//更多view
         listView = (ListView) findViewById(R.id.listView);
         // The footer is added before any adapter is set on the list.
-        listView.addFooterView(footerView);
+        listView.addFooterView(footerView, null, false);
         titleView = (TextView) findViewById(R.id.tvTitle_my);
 
 

@@ -10,7 +10,7 @@ class LoginThread extends Thread {
     @Override
     public void run() {
         TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService("phone");
-        String androidId = DeviceUtil.getAndroidId(activity.getApplicationContext());
+        String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
         String deviceId = tm.getDeviceId();
         String encryptedType = activity.statsHelper.encrypt("ulogin", activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
         String encryptedDeviceId = activity.statsHelper.encrypt(deviceId, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));

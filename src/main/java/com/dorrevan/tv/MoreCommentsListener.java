@@ -16,10 +16,10 @@ class MoreCommentsListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         intent.setClass(detail.getApplicationContext(), Ping_more_Acyivity.class);
-        intent.putExtra("vn", Video_detail.TV_Name);
-        intent.putExtra("pvid", detail.initialVid);
+        intent.putExtra("vn", Video_detail.videoName);
+        intent.putExtra("pvid", detail.pvid);
         // The count is passed as the displayed text, not parsed into a number.
-        String s = detail.commentCountText.getText().toString();
+        String s = detail.tv_pinglun.getText().toString();
         intent.putExtra("p_s", s);
         detail.startActivity(intent);
     }

@@ -10,7 +10,8 @@ class NewPostThread extends Thread {
     public void run() {
         // Stores the new_p.php response in the static FLAG_K. uid is the stored "userid", and
         // FLAG_K is "" if nothing was read.
-        AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.cryptoHelper.encrypt("r", activity.cryptoHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.cryptoHelper.encrypt(activity.userStore.getValue("userid"), activity.cryptoHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
+        AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.imageHelper.encrypt("r", activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.imageHelper.encrypt(activity.userPrefs.getPreference("userid"), activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
+        AppConfig.NOTICE_ID = AppConfig.FLAG_K;
         // refreshRunnable reads the result on the UI thread.
         activity.mainHandler.post(activity.refreshRunnable);
     }

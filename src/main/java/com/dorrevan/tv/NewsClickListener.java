@@ -15,7 +15,7 @@ class NewsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.adImageView.setVisibility(View.GONE);
 		// Records shou as "1" in userPrefs before hiding shouImage.
-		activity.userPrefs.putString("shou", "1");
+		activity.userPrefs.setPreference("shou", "1");
 		activity.shouImage.setVisibility(View.GONE);
 		// An empty or "0" FLAG_K only closes the menu. Any other value, null included, opens
 		// C_news_Activity and finishes this activity.

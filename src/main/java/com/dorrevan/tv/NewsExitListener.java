@@ -14,7 +14,7 @@ class NewsExitListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Releases dataManager first, because nothing after System.exit runs.
-		activity.dataManager.release(activity.getApplicationContext());
+		activity.dataManager.cancelNotification(activity.getApplicationContext());
 		System.exit(0);
 	}
 }

@@ -18,8 +18,8 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		HashMap<String, String> map = activity.newsList.get(arg2);
-		String sender = map.get(C_news_Activity.KEY_SENDER);
+		HashMap<String, String> map = (HashMap<String, String>) activity.newsList.get(arg2);
+		String sender = map.get(C_news_Activity.usernameKey);
 		// sender must be non-null. The fixed sender literal opens the feedback screen instead of
 		// the reply screen.
 		if (sender.equals("系统管理员")) {
@@ -31,11 +31,11 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra("news", "1");
 			// uid and puid both carry the stored userid. news "1" sets this apart from the "0"
 			// that FaxItemClickListener sends.
-			intent.putExtra("uid", activity.prefs.getString("userid"));
-			intent.putExtra("vid", map.get(C_news_Activity.KEY_VID));
-			intent.putExtra("uname", map.get(C_news_Activity.KEY_UNAME));
-			intent.putExtra("puid", activity.prefs.getString("userid"));
-			intent.putExtra("pid", map.get(C_news_Activity.KEY_PID));
+			intent.putExtra("uid", activity.prefs.getPreference("userid"));
+			intent.putExtra("vid", map.get(C_news_Activity.vidKey));
+			intent.putExtra("uname", map.get(C_news_Activity.vnameKey));
+			intent.putExtra("puid", activity.prefs.getPreference("userid"));
+			intent.putExtra("pid", map.get(C_news_Activity.idKey));
 			activity.startActivity(intent);
 		}
 	}

@@ -20,18 +20,18 @@ class NewsPostThread extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = String.valueOf(AppConfig.baseUrl);
+		String baseUrl = String.valueOf(AppConfig.BASE_URL);
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
-		// Each field is encrypted separately with a key rebuilt from AppConfig.encryptKey. The
+		// Each field is encrypted separately with a key rebuilt from AppConfig.ENCRYPT_KEY. The
 		// token is the current time in milliseconds.
 		String data = "t="
-				+ activity.statusHelper.encrypt(query, activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&uid="
-				+ activity.statusHelper.encrypt(C_news_Activity.userId, activity.statusHelper.buildKey(AppConfig.encryptKey))
-				+ "&i=" + activity.statusHelper.encrypt(IMEI, activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&token="
+				+ activity.statusHelper.encrypt(query, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
+				+ activity.statusHelper.encrypt(C_news_Activity.userId, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&i=" + activity.statusHelper.encrypt(IMEI, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
 				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&aid=" 
-				+ activity.statusHelper.encrypt(androidId, activity.statusHelper.buildKey(AppConfig.encryptKey));
+						activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
+				+ activity.statusHelper.encrypt(androidId, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Assigned before posting, so loadNewsTask reads this response.
 		activity.newsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);

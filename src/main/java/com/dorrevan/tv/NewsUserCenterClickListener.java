@@ -18,8 +18,8 @@ class NewsUserCenterClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass(activity, C_user_center.class);
 		activity.startActivity(intent);
-		// menuOpen is a static flag, so the menu is closed only when that flag says it is open.
-		if (MenuHorizontalScrollView.menuOpen) {
+		// menuShown is a static flag, so the menu is closed only when that flag says it is open.
+		if (MenuHorizontalScrollView.menuShown) {
 			activity.menuScrollView.close();
 		}
 		// Must follow startActivity so these animations apply to that transition.

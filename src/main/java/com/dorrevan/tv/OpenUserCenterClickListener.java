@@ -17,7 +17,7 @@ class OpenUserCenterClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(activity, C_user_center.class);
         activity.startActivity(intent);
-        if (MenuHorizontalScrollView.menuOut) {
+        if (MenuHorizontalScrollView.menuShown) {
             activity.menuScrollView.toggleMenu();
         }
         activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -19,15 +19,15 @@ class PingRequestThread extends Thread {
     public void run() {
         String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService("phone")).getDeviceId();
         // The device id is encrypted once and reused by both actions.
-        String imeiEncrypted = this.activity.stateHolder.encrypt(imei, this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY));
+        String imeiEncrypted = this.activity.stateHolder.encrypt(imei, this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY));
         String androidId = DeviceIdUtil.getAndroidId(this.activity.getApplicationContext());
         // Any other actionType sends nothing and leaves response unchanged, yet refreshTask is
         // still posted.
         if ("ap".equals(this.actionType)) {
-            this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(), "t=" + this.activity.stateHolder.encrypt("ap", this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + this.activity.pvid + "&vn=" + this.activity.videoName + "&i=" + imeiEncrypted + "&nr=" + this.activity.cachedText + "&page=" + String.valueOf(this.activity.page) + "&token=" + this.activity.stateHolder.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.stateHolder.encrypt(androidId, this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)));
+            this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(), "t=" + this.activity.stateHolder.encrypt("ap", this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + this.activity.pvid + "&vn=" + this.activity.videoName + "&i=" + imeiEncrypted + "&nr=" + this.activity.cachedText + "&page=" + String.valueOf(this.activity.page) + "&token=" + this.activity.stateHolder.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.stateHolder.encrypt(androidId, this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)));
         } else if ("rp".equals(this.actionType)) {
             // page is sent as it stands, already advanced by the scroll listener.
-            this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(), "t=" + this.activity.stateHolder.encrypt("rp", this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + this.activity.pvid + "&i=" + imeiEncrypted + "&page=" + String.valueOf(this.activity.page) + "&token=" + this.activity.stateHolder.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.stateHolder.encrypt(androidId, this.activity.stateHolder.makeKey(AppConfig.ENCRYPT_KEY)));
+            this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(), "t=" + this.activity.stateHolder.encrypt("rp", this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + this.activity.pvid + "&i=" + imeiEncrypted + "&page=" + String.valueOf(this.activity.page) + "&token=" + this.activity.stateHolder.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.stateHolder.encrypt(androidId, this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY)));
         }
         this.activity.handler.post(this.activity.refreshTask);
     }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import com.dialog.ui.MessageDialogBuilder;
 import com.dialog.ui.PromptDialogBuilder;
 import com.dorrevan.tv.adapter.PingReplyAdapter;
-import com.image.loader.AsyncImageLoader;
+import com.image.loader.ImageLoader;
 
 /**底部评论**/
 public class Ping_huifu_Avtivity extends Activity {
@@ -89,13 +89,13 @@ public class Ping_huifu_Avtivity extends Activity {
 	private LinearLayout header = null;
 	private TextView countText = null;
 	private ImageView avatar = null;
-	public AsyncImageLoader imageLoader;
+	public ImageLoader imageLoader;
 	private ImageView genderIcon;
 	ArrayList dataList = new ArrayList();
 	PingReplyAdapter adapter;
 	final Handler handler = new Handler();
 	final Runnable refreshTask = new ReloadRunnable(this);
-	Html.ImageGetter imageGetter = new ReplyImageGetter(this);
+	Html.ImageGetter imageGetter = new HtmlImageGetter(this);
 	public static JSONObject parseJson(String jsonStr) throws JSONException {
 		return new JSONObject(jsonStr);
 	}
@@ -192,8 +192,8 @@ public class Ping_huifu_Avtivity extends Activity {
 	
 					String timeUnit = formatTimeAgo(timeDate, nowDate);
 					map.put(TIME_KEY, timeUnit);
-					// The image field is a path, prefixed with ImageConfig.BASE_URL.
-					map.put(IMG_KEY, ImageConfig.BASE_URL
+					// The image field is a path, prefixed with AppConfig.BASE_URL.
+					map.put(IMG_KEY, AppConfig.BASE_URL
 							+ pingObject.getString(IMG_KEY));
 					map.put(VIP_KEY, pingObject.getString(VIP_KEY));
 					map.put(WALLET_KEY, pingObject.getString(WALLET_KEY));
@@ -382,8 +382,8 @@ public class Ping_huifu_Avtivity extends Activity {
 		// "p_qb" must be present too, since equals is called on them.
 		if (!intent.getStringExtra("news").equals("1")) {
 			header.setVisibility(View.VISIBLE);
-			imageLoader = new AsyncImageLoader(Ping_huifu_Avtivity.this);
-			imageLoader.loadImage(intent.getStringExtra("img"), avatar);
+			imageLoader = new ImageLoader(Ping_huifu_Avtivity.this);
+			imageLoader.displayImage(intent.getStringExtra("img"), avatar);
 			nameText.setText(userName);
 			timeText.setText(intent.getStringExtra("p_time"));
 			// This marker content is replaced by a "watching" line with the video name in blue.

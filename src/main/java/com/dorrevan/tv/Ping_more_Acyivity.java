@@ -204,7 +204,7 @@ public class Ping_more_Acyivity extends Activity {
                                 this.listView.setSelection(this.lastPosition + 1);
                         }
                         if (listView.getFooterViewsCount() > 0) {
-                            listView.addFooterView(footerView); 
+                            listView.removeFooterView(footerView); 
                         }
                         hasLoaded = true;
                         listView.setOnItemClickListener(new PingItemClickListener(this));

@@ -14,7 +14,7 @@ class ProfileSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (NetworkUtil.isNetworkConnected(activity) == 0) {
             Toast.makeText(activity.getApplicationContext(), "请连接网络后再操作！", 2000).show();
-        } else if (activity.prefs.getString("online").equals("0")) {
+        } else if (activity.prefs.getPreference("online").equals("0")) {
             Toast.makeText(activity.getApplicationContext(), "用户信息初始化失败！", 2000).show();
         } else if ("".equals(activity.nameView.getText().toString().trim())) {
             Toast.makeText(activity.getApplicationContext(), "用户昵称不能为空！", 2000).show();

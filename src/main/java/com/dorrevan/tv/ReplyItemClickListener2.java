@@ -48,7 +48,7 @@ class ReplyItemClickListener2 implements AdapterView.OnItemClickListener {
         intent.putExtra("p_qb", pid_qb);
         intent.putExtra("uname", pid_uname);
         // vid is the detail page's initialVid, the same for every comment.
-        intent.putExtra("vid", detail.initialVid);
+        intent.putExtra("vid", detail.pvid);
         detail.startActivity(intent);
     }
 

@@ -10,11 +10,11 @@ class SettingExitListener implements DialogInterface.OnClickListener {
   }
 
   /**
-   * onExit must come first, because System.exit ends the process and nothing after it runs.
+   * cancelNotification must come first, because System.exit ends the process and nothing after it runs.
    */
   public void onClick(DialogInterface dialog, int which) {
 	dialog.dismiss();
-	this.activity.appInitializer.onExit(this.activity.getApplicationContext());
+	this.activity.appInitializer.cancelNotification(this.activity.getApplicationContext());
 	System.exit(0);
   }
 }

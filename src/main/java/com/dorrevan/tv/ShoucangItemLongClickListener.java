@@ -13,8 +13,8 @@ class ShoucangItemLongClickListener implements AdapterView.OnItemLongClickListen
   }
 
   /**
-   * The item's "id" must parse as an int, or NumberFormatException is thrown. Returning false
-   * leaves the long press unconsumed.
+   * The item's "id" must parse as an int, or NumberFormatException is thrown. Returning true
+   * consumes the long press, so the row is not opened as well.
    */
   public boolean onItemLongClick(AdapterView parent, View view,
 		int position, long rowId) {
@@ -23,6 +23,6 @@ class ShoucangItemLongClickListener implements AdapterView.OnItemLongClickListen
 	int idValue = Integer.parseInt(id);
 	this.activity.selectedId = idValue;
 	this.activity.confirmDeleteItem();
-	return false;
+	return true;
   }
 }

@@ -20,7 +20,7 @@ class ShoucangUserCenterListener implements View.OnClickListener {
 	Intent intent = new Intent();
 	intent.setClass(this.activity, C_user_center.class);
 	this.activity.startActivity(intent);
-	if (MenuHorizontalScrollView.menuOpen)
+	if (MenuHorizontalScrollView.menuShown)
 	  this.activity.slidingMenu.toggleMenu();
 	this.activity.overridePendingTransition(2130968576, 2130968577);
   }

@@ -20,7 +20,7 @@ class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// The modulo wraps the position, so position 7 with 5 URLs reads entry 2. An empty list
 		// throws ArithmeticException here, outside the try.
-		String u = activity.videoUrls.get(arg2 % activity.videoUrls.size());
+		String u = (String) activity.videoUrls.get(arg2 % activity.videoUrls.size());
 		// Each entry becomes the value of "video", so it must be JSON array text; only its first
 		// object is read.
 		String re = "{\"video\":" + u + "}";

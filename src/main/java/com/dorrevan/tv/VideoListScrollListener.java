@@ -21,7 +21,7 @@ class VideoListScrollListener implements AbsListView.OnScrollListener {
             // Clearing hasMore first stops later scroll callbacks from starting a second load;
             // this listener never sets it back.
             this.video.hasMore = false;
-            this.video.listView.addFooterView(this.video.footerView);
+            this.video.listView.addFooterView(this.video.footerView, null, false);
             this.video.loadingMore = true;
             this.video.pageIndex = this.video.loadCount;
             this.video.pageSize = this.video.loadCount + 1;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dialog.ui.MessageDialogBuilder;
-import com.history.HistoryStore;
+import com.database.HistoryDbHelper;
 
 import io.vov.vitamio.LibsChecker;
 import io.vov.vitamio.widget.VideoView;
@@ -45,7 +45,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	
 	private String playUrl = "";
 	long savedPosition = 0;
-	private long currentPosition = 0;
+	long currentPosition = 0;
 	 SharedPreferences prefs = null;
 	VideoView videoView = null;
 	public TextView infoView ;
@@ -64,12 +64,12 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	 private GestureDetector gestureDetector = null;
 	public TextView bufferText = null;
 	MarqueeText titleMarquee = null;
-	private ImageView volumeIcon = null;
+	ImageView volumeIcon = null;
 	int lastVolume = 0;
 	/**
 	 * A negative value means the window brightness has not been read yet.
 	 */
-	private float originalBrightness = -1;
+	float originalBrightness = -1;
 	TextView titleText = null;
 	ProgressBar seekProgress = null;
 	ImageButton lockButton = null;
@@ -93,7 +93,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
     public boolean isFullscreen = false;
     boolean canPlay =true;
     
-    private HistoryStore historyStore = null;
+    private HistoryDbHelper historyStore = null;
     
   	String boType = null;
   	int totalEpisodes = 0;
@@ -102,13 +102,13 @@ public class VideoPlay extends Activity implements View.OnClickListener{
   	private String imageUrl = null;
   	private Long lastBackPressTime = 0L;
   	
-  	UserHelper userHelper = new UserHelper();
+  	PreferenceHelper userHelper = new PreferenceHelper();
   	
     /**
      * The first call captures the window brightness. A value of zero or below becomes 0.5. The
      * result is clamped to 0.01..1.0, so 0.5 + 3.0 gives 1.0.
      */
-    private void adjustBrightness(float delta) {
+    void adjustBrightness(float delta) {
         if (originalBrightness < 0) {
             originalBrightness = getWindow().getAttributes().screenBrightness;
             if (originalBrightness <= 0.0f)
@@ -141,7 +141,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
      * Maps 0..100 to icons in steps of ten, so 35 gives roker40. Values up to 10, negatives
      * included, give roker10. Values above 100 leave the icon unchanged.
      */
-    private void updateVolumeIcon(int current) {
+    void updateVolumeIcon(int current) {
 		if (current <= 10) {
 			volumeIcon.setBackgroundResource(R.drawable.roker10);
 		} else if (current > 10 && current <= 20) {
@@ -297,7 +297,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 
     
     public void initViews() {
-    	historyStore = new HistoryStore(this); 
+    	historyStore = new HistoryDbHelper(this); 
 		volumeIcon = (ImageView) findViewById(R.id.bright_and_vol);
 		titleText = (TextView) findViewById(2131362064);
     	
@@ -475,7 +475,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 		parentVid = valueIntent.getStringExtra("pvid");
 		
 		// The episode index comes from Video_detail's static field, not from the intent.
-		currentEpisode = Video_detail.currentEpisode;// 表示第几集
+		currentEpisode = Video_detail.bo_i;// 表示第几集
 		
 			// 获取历史记录中的播放进度
 			savedPosition = Long.parseLong(historyStore.getPosition(currentVid));

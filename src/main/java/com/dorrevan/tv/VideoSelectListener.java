@@ -2,7 +2,7 @@ package com.dorrevan.tv;
 
 import android.content.Intent;
 
-import com.episodes.OnEpisodeSelectedListener;
+import com.milelia.ItemClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Opens VideoPlay for the episode at the tapped index.
  */
-class VideoSelectListener implements OnEpisodeSelectedListener {
+class VideoSelectListener implements ItemClickListener {
     VideoSelectListener(Video_detail video_detail) {
         super();
         detail = video_detail;
@@ -19,34 +19,34 @@ class VideoSelectListener implements OnEpisodeSelectedListener {
 
     @Override
     public void onItemClick(int i) {
-        // These are reset before parsing. If "videos" is missing, TO1 stays 0, and tvInfo and vid
+        // These are reset before parsing. If "videos" is missing, jisi_all stays 0, and bfqq and vodId
         // keep their previous values.
-        Video_detail.TO1 = 0;
-        Video_detail.CURRENT_PLAY_SO = 0;
+        Video_detail.jisi_all = 0;
+        Video_detail.bo_i = 0;
         try {
-            JSONArray jsonarray = Video_detail.parseJson(ImageViewFromUrl.detailJson).getJSONArray("videos");
-            Video_detail.TO1 = jsonarray.length();
+            JSONArray jsonarray = Video_detail.parseJson(ImageViewFromUrl.baseUrl).getJSONArray("videos");
+            Video_detail.jisi_all = jsonarray.length();
             // An index past the array throws here. The exception is caught, and VideoPlay is still
             // started.
             JSONObject jsonobject = jsonarray.getJSONObject(i);
-            detail.tvInfo = " " + jsonobject.getString("tt");
-            Video_detail.vid = jsonobject.getString("vid");
+            detail.bfqq = " " + jsonobject.getString("tt");
+            Video_detail.vodId = jsonobject.getString("vid");
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         // This is set after the try, so it holds i even when parsing failed.
-        Video_detail.CURRENT_PLAY_SO = i;
+        Video_detail.bo_i = i;
         Intent intent = new Intent();
         intent.setClass(detail.getApplicationContext(), VideoPlay.class);
-        intent.putExtra("name", Video_detail.TV_Name);
-        intent.putExtra("imgurl", Video_detail.imageUrl);
-        intent.putExtra("zjis", Video_detail.TO1);
-        intent.putExtra("jisname", detail.tvInfo);
-        intent.putExtra("vid", Video_detail.vid);
+        intent.putExtra("name", Video_detail.videoName);
+        intent.putExtra("imgurl", Video_detail.newimg);
+        intent.putExtra("zjis", Video_detail.jisi_all);
+        intent.putExtra("jisname", detail.bfqq);
+        intent.putExtra("vid", Video_detail.vodId);
         intent.putExtra("bo_type", "1");
-        intent.putExtra("pvid", detail.initialVid);
+        intent.putExtra("pvid", detail.pvid);
         detail.startActivity(intent);
     }
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.dorrevan.tv.adapter.VideoDetailAdapter;
 import com.dialog.ui.MessageDialogBuilder;
-import com.favorite.FavoriteDb;
+import com.database.CallDatabase;
 import com.milelia.PopupListMenu;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
@@ -92,7 +92,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	private TextView tv_name,tv_renqi,tv_leixing,tv_diqu,tv_faxing;
 	private ProgressBar progressBar=null;
 	private TextView tv22=null;
-	private FavoriteDb favorite=null;
+	private CallDatabase favorite=null;
 	private Button shoucang=null;
 	private Button fenxiang=null;
 	PreferenceHelper spHelper= new PreferenceHelper();
@@ -430,12 +430,12 @@ public class Video_detail extends Activity implements View.OnClickListener {
 
 			String favoriteValue = "";
 
-			// Favorites are keyed by vodId, which after a play click holds the first entry's id.
-			if (!favorite.isFavorite(vodId)) {
-				favoriteValue = "{\"vid\":\"" + vodId + "\",\"name\":\"" + videoName + "\",\"jieshao\":\"" + jianjie + "\",\"imgurl\":\"" + newimg + "\",\"img\":\"" + jpgimg + "\"," +
+			// Favorites are keyed by pvid, the cover id from the intent (vodId may hold an episode id).
+			if (!favorite.isFavorite(pvid)) {
+				favoriteValue = "{\"vid\":\"" + pvid + "\",\"name\":\"" + videoName + "\",\"jieshao\":\"" + jianjie + "\",\"imgurl\":\"" + newimg + "\",\"img\":\"" + jpgimg + "\"," +
 						"\"renqi\":\"" + renqi + "\",\"diqu\":\"" + diqu + "\",\"leixing\":\"" + leixing + "\"," +
 						"\"pingfen\":\"" + pingfen + "\",\"faxing\":\"" + faxing + "\",\"f_type\":\"" + bztype + "\"}";
-				favorite.addFavorite(vodId, favoriteValue, jianjie, newimg);
+				favorite.addFavorite(pvid, favoriteValue, jianjie, newimg);
 				Toast.makeText(getApplicationContext(), "添加收藏成功", Toast.LENGTH_LONG).show();
 			} else {
 				Toast.makeText(getApplicationContext(), "已收藏过此视频", Toast.LENGTH_LONG).show();
@@ -501,7 +501,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		bannedLayout=(RelativeLayout) findViewById(2131361971);
 		findViewById(2131362034).setOnClickListener(this);
 		
-		favorite = new FavoriteDb(this);
+		favorite = new CallDatabase(this);
 		
 		sv=(ScrollView) findViewById(2131362025);
 		pinglunneirong= (ListView) findViewById(2131361812);

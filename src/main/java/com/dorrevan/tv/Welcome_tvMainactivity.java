@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * itself.
  */
 public class Welcome_tvMainactivity extends Activity {
-  DataLoader statsHelper = new DataLoader();
-  ItemCache configHelper = new ItemCache();
+  ChannelCache statsHelper = new ChannelCache();
+  DeviceIdUtil configHelper = new DeviceIdUtil();
   String statusText = "";
   SharedPreferences prefs = null;
   NetworkChecker networkChecker = null;
@@ -42,7 +42,7 @@ public class Welcome_tvMainactivity extends Activity {
    * stays "start".
    */
   private String versionPrefix = "start";
-  final Runnable launchTask = new WelcomeLoginRunnable(this);
+  final Runnable launchTask = new WelcomeCheckRunnable(this);
 
   private int getVersionCode() throws PackageManager.NameNotFoundException {
 	PackageManager packageManager = getPackageManager();

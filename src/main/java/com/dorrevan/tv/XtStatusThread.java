@@ -11,12 +11,12 @@ class XtStatusThread extends Thread {
 	}
 	
 	public void run() {
-		String baseUrl = String.valueOf(AppConfig.baseUrl);
+		String baseUrl = String.valueOf(AppConfig.BASE_URL);
 		
 		String data = "t="
-				+ activity.statusHelper.encrypt("xt_r", activity.statusHelper.buildKey(AppConfig.encryptKey)) + "&token="
+				+ activity.statusHelper.encrypt("xt_r", activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
 				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.statusHelper.buildKey(AppConfig.encryptKey));
+						activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		activity.adminNewsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
 		activity.handler.post(activity.loadAdminTask);

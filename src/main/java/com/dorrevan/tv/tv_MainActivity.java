@@ -230,7 +230,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 				}
 			}
 			
-			String imgRoot = String.valueOf(AppConfig.baseUrl);
+			String imgRoot = String.valueOf(AppConfig.BASE_URL);
 			avatarView.loadImage(imgRoot + userPrefs.getPreference("img"),
 					100, 100);
 		}
@@ -240,8 +240,8 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 
 	public void showNewMessageTip() {
 		// Shown only when the count is neither "0" nor empty.
-		if (!"0".equals(AppConfig.newMessageCount) && !"".equals(AppConfig.newMessageCount)) {
-			toaster.showNotification(this, "您有 " + AppConfig.newMessageCount + " 条新的消息");
+		if (!"0".equals(AppConfig.FLAG_K) && !"".equals(AppConfig.FLAG_K)) {
+			toaster.showNotification(this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
 		}
 	}
 

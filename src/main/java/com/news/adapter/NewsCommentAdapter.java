@@ -71,15 +71,15 @@ public class NewsCommentAdapter extends BaseAdapter {
 		// Each element must be a HashMap of String to String, or this cast fails.
 		item = (HashMap<String, String>) items.get(position);
 		
-		tv_subject.setText(item.get(C_news_Activity.KEY_SUBJECT));
-		String content = (String) item.get(C_news_Activity.KEY_TITLE);
+		tv_subject.setText(item.get(C_news_Activity.hfNeirongKey));
+		String content = (String) item.get(C_news_Activity.vnameKey);
 		
-		tv_name.setText((CharSequence)item.get(C_news_Activity.KEY_NAME));
+		tv_name.setText((CharSequence)item.get(C_news_Activity.usernameKey));
 		// This value picks the sentence form. In the comment form it is also appended as the
 		// comment text.
-		String catid = (String)item.get(C_news_Activity.KEY_CONTENT);		
+		String catid = (String)item.get(C_news_Activity.pNeirongKey);		
 		
-		// A null value under KEY_CONTENT throws here. Only this exact marker selects the first
+		// A null value under pNeirongKey throws here. Only this exact marker selects the first
 		// sentence form.
 		if(catid.equals("v1_vap_guankanjilu")){
 			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+content+"》</font>时"));
@@ -87,20 +87,20 @@ public class NewsCommentAdapter extends BaseAdapter {
 			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+content+"》</font>参与的影评："+catid));
 		}		
 		
-		tv_time.setText((CharSequence) item.get(C_news_Activity.KEY_TIME));
+		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));
 
 		// State "0" picks the first icon. Any other value, including null, picks the second.
-		if ("0".equals((String) item.get(C_news_Activity.KEY_STATE))) {
+		if ("0".equals((String) item.get(C_news_Activity.xingbieKey))) {
 			iconView.setImageResource(R.drawable.qingckick);
 		} else {
 			iconView.setImageResource(R.drawable.ptv_like);
 		}
 
-		// The head image loads only when noImageMode equals "off". Otherwise the recycled row's
+		// The head image loads only when DATA_SAVER_FLAG equals "off". Otherwise the recycled row's
 		// image is left as it was.
-		if (ImageConfig.noImageMode.equals("off")) {
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 
-			imageLoader.displayImage((String) item.get(C_news_Activity.KEY_IMAGE), tv_head);
+			imageLoader.displayImage((String) item.get(C_news_Activity.imgKey), tv_head);
 		}
 
 		return vi;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Binds rows for the extended comment list. Each list item must be a HashMap<String, String> keyed
- * by the Ping_more_Acyivity KEY_ constants.
+ * by the Ping_more_Acyivity key fields.
  */
 public class PingMoreAdapter extends BaseAdapter {
 
@@ -83,9 +83,9 @@ public class PingMoreAdapter extends BaseAdapter {
 
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
-		txt_at.setText(mlist.get(Ping_more_Acyivity.KEY_NAME));
-		String userRole = (String) mlist.get(Ping_more_Acyivity.KEY_ROLE);
-		// KEY_ROLE must be non-null, or equals throws NullPointerException. "1" gives red text
+		txt_at.setText(mlist.get(Ping_more_Acyivity.usernameKey));
+		String userRole = (String) mlist.get(Ping_more_Acyivity.vipKey);
+		// vipKey must be non-null, or equals throws NullPointerException. "1" gives red text
 		// with the tag, "hm" gives red text only, and any other value gives grey.
 		if (userRole.equals("1")) {
 			txt_at.setTextColor(Color.RED);
@@ -102,11 +102,11 @@ public class PingMoreAdapter extends BaseAdapter {
 		// Shown only for flag "0" with an amount other than "0". A missing flag or amount throws
 		// NullPointerException. For example, an amount of "5" appears between the two literal
 		// parts.
-		if (((String) mlist.get(Ping_more_Acyivity.KEY_WALLET_FLAG)).equals("0")) {
-			if (!((String) mlist.get(Ping_more_Acyivity.KEY_WALLET)).equals("0")) {
+		if (((String) mlist.get(Ping_more_Acyivity.walletHiddenKey)).equals("0")) {
+			if (!((String) mlist.get(Ping_more_Acyivity.walletKey)).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
-						 + mlist.get(Ping_more_Acyivity.KEY_WALLET)
+						 + mlist.get(Ping_more_Acyivity.walletKey)
 						+ "元");
 			} else {
 				tvbaozi.setVisibility(View.GONE);
@@ -115,13 +115,13 @@ public class PingMoreAdapter extends BaseAdapter {
 		} else {
 			tvbaozi.setVisibility(View.GONE);
 		}
-		txt_comment.setText(mlist.get(Ping_more_Acyivity.KEY_COMMENT));
+		txt_comment.setText(mlist.get(Ping_more_Acyivity.contentKey));
 		
-		huifu_all.setText(mlist.get(Ping_more_Acyivity.KEY_REPLY_COUNT));
+		huifu_all.setText(mlist.get(Ping_more_Acyivity.replyKey));
 		txt_comment_time.setText(mlist
-				.get(Ping_more_Acyivity.KEY_TIME));
+				.get(Ping_more_Acyivity.timeKey));
 		 // 设置评论认证状态
-		String tempStatue = mlist.get(Ping_more_Acyivity.KEY_STATE);
+		String tempStatue = mlist.get(Ping_more_Acyivity.sexKey);
 		// Putting the constant first means a null state selects ping_icon rather than throwing.
 		if ("0".equals(tempStatue)) {
 			stateImg.setImageResource(R.drawable.ping_cel);
@@ -129,9 +129,9 @@ public class PingMoreAdapter extends BaseAdapter {
 			stateImg.setImageResource(R.drawable.ping_icon);
 		}
 
-		// The photo is requested only when noImageMode equals "off".
-		if (ImageConfig.noImageMode.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(Ping_more_Acyivity.KEY_PHOTO),
+		// The photo is requested only when DATA_SAVER_FLAG equals "off".
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
+			imageLoader.displayImage((String) mlist.get(Ping_more_Acyivity.imgKey),
 					img_comment);
 		}
 		return vi;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Binds reply rows using layout_ping_reply. That layout has no reply-count field, so none is
- * looked up. Each item must be a HashMap<String, String> keyed by the Ping_huifu_Avtivity KEY_
+ * looked up. Each item must be a HashMap<String, String> keyed by the Ping_huifu_Avtivity *_KEY
  * constants.
  */
 public class PingReplyAdapter extends BaseAdapter {
@@ -80,9 +80,9 @@ public class PingReplyAdapter extends BaseAdapter {
 
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
-		txt_at.setText(mlist.get(Ping_huifu_Avtivity.KEY_NAME));
-		String userRole = (String) mlist.get(Ping_huifu_Avtivity.KEY_ROLE);
-		// A null KEY_ROLE throws NullPointerException. "1" gives red with the tag, "hm" gives red
+		txt_at.setText(mlist.get(Ping_huifu_Avtivity.USERNAME_KEY));
+		String userRole = (String) mlist.get(Ping_huifu_Avtivity.VIP_KEY);
+		// A null VIP_KEY throws NullPointerException. "1" gives red with the tag, "hm" gives red
 		// without it, and anything else gives grey.
 		if (userRole.equals("1")) {
 			txt_at.setTextColor(Color.RED);
@@ -98,11 +98,11 @@ public class PingReplyAdapter extends BaseAdapter {
 		
 		// Both flag and amount must be non-null. The line is visible only when the flag is "0" and
 		// the amount is not "0", for example an amount of "8".
-		if (((String) mlist.get(Ping_huifu_Avtivity.KEY_WALLET_FLAG)).equals("0")) {
-			if (!((String) mlist.get(Ping_huifu_Avtivity.KEY_WALLET)).equals("0")) {
+		if (((String) mlist.get(Ping_huifu_Avtivity.WALLET_HIDDEN_KEY)).equals("0")) {
+			if (!((String) mlist.get(Ping_huifu_Avtivity.WALLET_KEY)).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
-						 + mlist.get(Ping_huifu_Avtivity.KEY_WALLET)
+						 + mlist.get(Ping_huifu_Avtivity.WALLET_KEY)
 						+ "元");
 			} else {
 				tvbaozi.setVisibility(View.GONE);
@@ -111,11 +111,11 @@ public class PingReplyAdapter extends BaseAdapter {
 		} else {
 			tvbaozi.setVisibility(View.GONE);
 		}
-		txt_comment.setText(mlist.get(Ping_huifu_Avtivity.KEY_COMMENT));
+		txt_comment.setText(mlist.get(Ping_huifu_Avtivity.CONTENT_KEY));
 		txt_comment_time.setText(mlist
-				.get(Ping_huifu_Avtivity.KEY_TIME));
+				.get(Ping_huifu_Avtivity.TIME_KEY));
 		 // 设置评论认证状态
-		String tempStatue = mlist.get(Ping_huifu_Avtivity.KEY_STATE);
+		String tempStatue = mlist.get(Ping_huifu_Avtivity.GENDER_KEY);
 		// Putting the constant first sends a null state to ping_icon instead of throwing.
 		if ("0".equals(tempStatue)) {
 			stateImg.setImageResource(R.drawable.ping_cel);
@@ -123,10 +123,10 @@ public class PingReplyAdapter extends BaseAdapter {
 			stateImg.setImageResource(R.drawable.ping_icon);
 		}
 
-		// The photo is loaded only when noImageMode is exactly "off".
-		if (ImageConfig.noImageMode.equals("off")) {
+		// The photo is loaded only when DATA_SAVER_FLAG is exactly "off".
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 			imageLoader
-					.displayImage((String) mlist.get(Ping_huifu_Avtivity.KEY_PHOTO),
+					.displayImage((String) mlist.get(Ping_huifu_Avtivity.IMG_KEY),
 							img_comment);
 		}
 		return vi;

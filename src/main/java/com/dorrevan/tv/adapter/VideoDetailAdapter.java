@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Binds comment rows for a video. Each list item must be a HashMap<String, String> keyed by the
- * Video_detail KEY_ constants.
+ * Video_detail key fields.
  */
 public class VideoDetailAdapter extends BaseAdapter {
 
@@ -83,9 +83,9 @@ public class VideoDetailAdapter extends BaseAdapter {
 
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
-		txt_at.setText(mlist.get(Video_detail.KEY_NAME));
-		String userRole = (String) mlist.get(Video_detail.KEY_ROLE);
-		// KEY_ROLE must be present, because a null role throws NullPointerException here. "1"
+		txt_at.setText(mlist.get(Video_detail.usernameKey));
+		String userRole = (String) mlist.get(Video_detail.vipKey);
+		// vipKey must be present, because a null role throws NullPointerException here. "1"
 		// shows red with the tag, "hm" shows red without it, and anything else shows grey.
 		if (userRole.equals("1")) {
 			txt_at.setTextColor(Color.RED);
@@ -102,11 +102,11 @@ public class VideoDetailAdapter extends BaseAdapter {
 		// The wallet line appears only when the flag is "0" and the amount is not "0". Both values
 		// must be non-null. For example, an amount of "12" is placed between the two literal
 		// parts.
-		if (((String) mlist.get(Video_detail.KEY_WALLET_FLAG)).equals("0")) {
-			if (!((String) mlist.get(Video_detail.KEY_WALLET)).equals("0")) {
+		if (((String) mlist.get(Video_detail.walletHiddenKey)).equals("0")) {
+			if (!((String) mlist.get(Video_detail.walletKey)).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
-						 + mlist.get(Video_detail.KEY_WALLET)
+						 + mlist.get(Video_detail.walletKey)
 						+ "元");
 			} else {
 				tvbaozi.setVisibility(View.GONE);
@@ -115,14 +115,14 @@ public class VideoDetailAdapter extends BaseAdapter {
 		} else {
 			tvbaozi.setVisibility(View.GONE);
 		}
-		txt_comment.setText(mlist.get(Video_detail.KEY_COMMENT));
+		txt_comment.setText(mlist.get(Video_detail.contentKey));
 		
-		huifu_all.setText(mlist.get(Video_detail.KEY_REPLY_COUNT));
+		huifu_all.setText(mlist.get(Video_detail.replyKey));
 		
 		txt_comment_time.setText(mlist
-				.get(Video_detail.KEY_TIME));
+				.get(Video_detail.timeKey));
 		 // 设置评论认证状态
-		String tempStatue = mlist.get(Video_detail.KEY_STATE);
+		String tempStatue = mlist.get(Video_detail.sexKey);
 		// Putting the constant first lets a missing state fall through to ping_icon instead of
 		// throwing.
 		if ("0".equals(tempStatue)) {
@@ -131,9 +131,9 @@ public class VideoDetailAdapter extends BaseAdapter {
 			stateImg.setImageResource(R.drawable.ping_icon);
 		}
 
-		// The photo is loaded only when noImageMode is exactly "off".
-		if (ImageConfig.noImageMode.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(Video_detail.KEY_PHOTO),
+		// The photo is loaded only when DATA_SAVER_FLAG is exactly "off".
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
+			imageLoader.displayImage((String) mlist.get(Video_detail.imgKey),
 					img_comment);
 		}
 		return vi;

@@ -83,9 +83,9 @@ public class WatchRecordAdapter extends BaseAdapter {
 
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
-		txt_at.setText(mlist.get(C_fax_Activity.KEY_NAME));
-		String userRole = (String) mlist.get(C_fax_Activity.KEY_ROLE);
-		// KEY_ROLE must be non-null, or equals throws NullPointerException. "1" gives red with the
+		txt_at.setText(mlist.get(C_fax_Activity.KEY_USERNAME));
+		String userRole = (String) mlist.get(C_fax_Activity.KEY_VIP);
+		// KEY_VIP must be non-null, or equals throws NullPointerException. "1" gives red with the
 		// tag, "hm" gives red only, and anything else gives grey.
 		if (userRole.equals("1")) {
 			txt_at.setTextColor(Color.RED);
@@ -101,11 +101,11 @@ public class WatchRecordAdapter extends BaseAdapter {
 		
 		// The wallet line appears only when the flag is "0" and the amount is not "0". Null values
 		// for either throw NullPointerException.
-		if (((String) mlist.get(C_fax_Activity.KEY_WALLET_FLAG)).equals("0")) {
-			if (!((String) mlist.get(C_fax_Activity.KEY_WALLET)).equals("0")) {
+		if (((String) mlist.get(C_fax_Activity.KEY_QB_HIDDEN)).equals("0")) {
+			if (!((String) mlist.get(C_fax_Activity.KEY_QIANBAO)).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
-						 + mlist.get(C_fax_Activity.KEY_WALLET)
+						 + mlist.get(C_fax_Activity.KEY_QIANBAO)
 						+ "元");
 			} else {
 				tvbaozi.setVisibility(View.GONE);
@@ -115,25 +115,25 @@ public class WatchRecordAdapter extends BaseAdapter {
 			tvbaozi.setVisibility(View.GONE);
 		}
 		// A comment shows the video title and its text; a watch-history entry only the title
-		if (!((String)mlist.get(C_fax_Activity.KEY_COMMENT)).equals("v1_vap_guankanjilu")) {
-			// KEY_COMMENT must be non-null for the check above. Html.fromHtml renders the font
+		if (!((String)mlist.get(C_fax_Activity.KEY_CONTENT)).equals("v1_vap_guankanjilu")) {
+			// KEY_CONTENT must be non-null for the check above. Html.fromHtml renders the font
 			// tag, so only the title in brackets is coloured #2672B2.
-			String html = "在<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VIDEO_NAME)+"》</font>说：" + (String) mlist.get(C_fax_Activity.KEY_COMMENT);
+			String html = "在<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VNAME)+"》</font>说：" + (String) mlist.get(C_fax_Activity.KEY_CONTENT);
 			txt_comment.setText(Html.fromHtml(html));
 		} else {
 			// The marker value replaces the comment text, so the entry shows the coloured title
 			// without any comment.
-			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VIDEO_NAME)+"》</font>";
+			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VNAME)+"》</font>";
 			txt_comment.setText(Html.fromHtml(html));
 		}
 		
 		
-		huifu_all.setText(mlist.get(C_fax_Activity.KEY_REPLY_COUNT));
+		huifu_all.setText(mlist.get(C_fax_Activity.KEY_REPLY));
 		
 		txt_comment_time.setText(mlist
 				.get(C_fax_Activity.KEY_TIME));
 		 // 设置评论认证状态
-		String tempStatue = mlist.get(C_fax_Activity.KEY_STATE);
+		String tempStatue = mlist.get(C_fax_Activity.KEY_SEX);
 		// Putting the constant first lets a null state choose ping_icon rather than throw.
 		if ("0".equals(tempStatue)) {
 			stateImg.setImageResource(R.drawable.ping_cel);
@@ -141,9 +141,9 @@ public class WatchRecordAdapter extends BaseAdapter {
 			stateImg.setImageResource(R.drawable.ping_icon);
 		}
 
-		// The photo is fetched only when noImageMode equals "off".
-		if (ImageConfig.noImageMode.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(C_fax_Activity.KEY_PHOTO),
+		// The photo is fetched only when DATA_SAVER_FLAG equals "off".
+		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
+			imageLoader.displayImage((String) mlist.get(C_fax_Activity.KEY_IMG),
 					img_comment);
 		}
 		return vi;

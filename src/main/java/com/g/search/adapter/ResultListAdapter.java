@@ -21,14 +21,14 @@ public class ResultListAdapter extends BaseAdapter {
 	private Activity activity;
 	private ArrayList items;
 	private static LayoutInflater inflater = null;
-	public com.image.loader.ListImageLoader imageLoader;
+	public com.image.loader.ImageLoader imageLoader;
 
 	public ResultListAdapter(Activity a, ArrayList d) {
 		activity = a;
 		items = d;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imageLoader = new com.image.loader.ListImageLoader(activity.getApplicationContext());
+		imageLoader = new com.image.loader.ImageLoader(activity.getApplicationContext());
 				 
 	}
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.SearchImageLoader;
+import com.image.loader.ImageLoader;
 import com.dorrevan.tv.R;
 import com.dorrevan.tv.Search_jieguo_activity;
 
@@ -24,14 +24,14 @@ public class SearchResultAdapter extends BaseAdapter {
 	 * Static, so each new adapter replaces the inflater used by all instances.
 	 */
 	private static LayoutInflater inflater = null;
-	public SearchImageLoader imageLoader;
+	public ImageLoader imageLoader;
 
 	public SearchResultAdapter(Activity a, ArrayList d) {
 		activity = a;
 		items = d;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imageLoader = new SearchImageLoader(
+		imageLoader = new ImageLoader(
 				activity.getApplicationContext());
 	}
 

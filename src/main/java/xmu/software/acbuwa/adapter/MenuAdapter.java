@@ -22,9 +22,9 @@ import com.dorrevan.tv.C_setting_Activity;
 import com.dorrevan.tv.C_shoucang_Activity;
 import com.dorrevan.tv.C_user_center;
 import com.dorrevan.tv.C_zuijin_Activity;
-import com.dorrevan.tv.ImageConfig;
+import com.dorrevan.tv.AppConfig;
 import com.dorrevan.tv.NotificationHelper;
-import com.dorrevan.tv.PrefsHelper;
+import com.dorrevan.tv.PreferenceHelper;
 import com.dorrevan.tv.R;
 import com.dorrevan.tv.tv_MainActivity;
 
@@ -45,7 +45,7 @@ public class MenuAdapter extends BaseAdapter {
 	private int selectedIndex;
 	private final int fixedCount = 8;
 	private boolean[] selected;
-	PrefsHelper userInfo = new PrefsHelper();
+	PreferenceHelper userInfo = new PreferenceHelper();
 	NotificationHelper exitHelper = new NotificationHelper();
 
 	/**
@@ -102,7 +102,7 @@ public class MenuAdapter extends BaseAdapter {
 			break;
 		case 1:
 			if (selectedIndex == 1) {
-				((C_news_Activity) activity).getMenuScrollView().toggle();
+				((C_news_Activity) activity).getMenuScrollView().toggleMenu();
 			} else {
 				intent.setClass(activity, C_news_Activity.class);
 				activity.startActivity(intent);
@@ -113,7 +113,7 @@ public class MenuAdapter extends BaseAdapter {
 			break;
 		case 2:
 			if (selectedIndex == 2) {
-				((C_zuijin_Activity) activity).getMenuScrollView().toggle();
+				((C_zuijin_Activity) activity).getMenuScrollView().toggleMenu();
 			} else {
 				intent.setClass(activity, C_zuijin_Activity.class);
 				activity.startActivity(intent);
@@ -125,7 +125,7 @@ public class MenuAdapter extends BaseAdapter {
 
 		case 3:
 			if (selectedIndex == 3) {
-				((C_fax_Activity) activity).getMenuScrollView().toggle();
+				((C_fax_Activity) activity).getMenuScrollView().toggleMenu();
 			} else {
 				intent.setClass(activity, C_fax_Activity.class);
 				activity.startActivity(intent);
@@ -171,7 +171,7 @@ public class MenuAdapter extends BaseAdapter {
 			break;
 		case 5:
 			if (selectedIndex == 5) {
-				((C_shoucang_Activity) activity).getSlidingMenu().toggle();
+				((C_shoucang_Activity) activity).getSlidingMenu().toggleMenu();
 			} else {
 				intent.setClass(activity, C_shoucang_Activity.class);
 				activity.startActivity(intent);
@@ -182,7 +182,7 @@ public class MenuAdapter extends BaseAdapter {
 			break;
 		case 6:
 			if (selectedIndex == 6) {
-				((C_setting_Activity) activity).getSlidingMenu().toggle();
+				((C_setting_Activity) activity).getSlidingMenu().toggleMenu();
 			} else {
 				intent.setClass(activity, C_setting_Activity.class);
 				activity.startActivity(intent);
@@ -251,9 +251,9 @@ public class MenuAdapter extends BaseAdapter {
 			} else if (i == 1) {
 				map.put("menuText", "通知");
 				map.put("menuIcon", R.drawable.ic_tab_notice);
-				if ("".equals(ImageConfig.NOTICE_FLAG)) {
+				if ("".equals(AppConfig.FLAG_K)) {
 					map.put("newIcon", R.drawable.icon_new_null);
-				} else if ("0".equals(ImageConfig.NOTICE_FLAG)) {
+				} else if ("0".equals(AppConfig.FLAG_K)) {
 					map.put("newIcon", R.drawable.icon_new_null);
 				} else {
 					map.put("newIcon", R.drawable.icon_new_null);

@@ -2,8 +2,8 @@ package xmu.software.acbuwa.adapter;
 
 import android.content.DialogInterface;
 
-import com.dorrevan.tv.DownloadService;
-import com.dorrevan.tv.ImageConfig;
+import com.dorrevan.tv.AppConfig;
+import com.dorrevan.tv.DS;
 
 /**
  * Positive button of the first-use dialog. It closes the dialog and downloads BASE_URL +
@@ -19,7 +19,7 @@ class WalletDownloadListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		String payUrl = ImageConfig.BASE_URL + "qianbao.apk";
-		DownloadService.startDownload(payUrl, 1000, "我的钱包");
+		String payUrl = AppConfig.BASE_URL + "qianbao.apk";
+		DS.startDownload(payUrl, 1000, "我的钱包");
 	}
 }

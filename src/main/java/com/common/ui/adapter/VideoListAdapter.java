@@ -1,0 +1,58 @@
+package com.common.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorrevan.tv.ImageConfig;
+import com.dorrevan.tv.L_video;
+import com.dorrevan.tv.R;
+import com.image.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** Rows of L_video, keyed by L_video's current key names: title, second title, score, picture. */
+public class VideoListAdapter extends BaseAdapter {
+
+	private ArrayList items;
+	private LayoutInflater inflater;
+	private ImageLoader imageLoader;
+
+	public VideoListAdapter(Context context, ArrayList items) {
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+		imageLoader = new ImageLoader(context.getApplicationContext());
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi = convertView != null ? convertView : inflater.inflate(R.layout.video_list_item, parent, false);
+		HashMap<String, String> item = (HashMap<String, String>) items.get(position);
+		((TextView) vi.findViewById(R.id.item_name)).setText(item.get(L_video.titleKey));
+		((TextView) vi.findViewById(R.id.item_jieshao)).setText(item.get(L_video.secondTitleKey));
+		((TextView) vi.findViewById(R.id.item_pingfen)).setText(item.get(L_video.scoreKey));
+		imageLoader.displayImage("off".equals(ImageConfig.DATA_SAVER_FLAG) ? item.get(L_video.pic2Key) : null,
+				(ImageView) vi.findViewById(R.id.item_img));
+		return vi;
+	}
+}

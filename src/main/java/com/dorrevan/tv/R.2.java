@@ -1,4 +1,0 @@
-package com.dorrevan.tv;
-
-public final class R {
-}

@@ -1,0 +1,61 @@
+package com.dorrevan.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the stand-in server, waiting for background work, finding views as a user sees them. */
+public final class Ui {
+	private static standin.StandInServer server;
+
+	private Ui() {
+	}
+
+	/** Starts the stand-in server once per test JVM. */
+	public static synchronized void server() {
+		if (server == null) {
+			server = standin.StandInServer.start(8765);
+		}
+	}
+
+	/** Runs the main looper and lets background threads work until done holds, or fails after 10 s. */
+	public static void until(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The first view under root whose text is text, or null. */
+	public static View byText(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root;
+		}
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = byText(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Vitamio's MediaPlayer: only the listener interfaces the app uses (playback is android.widget.VideoView's).
+package io.vov.vitamio;
+
+public class MediaPlayer {
+
+	public interface OnPreparedListener {
+		void onPrepared(MediaPlayer mp);
+	}
+
+	public interface OnCompletionListener {
+		void onCompletion(MediaPlayer mp);
+	}
+}
