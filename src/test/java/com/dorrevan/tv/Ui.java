@@ -2,7 +2,9 @@ package com.dorrevan.tv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,17 @@ public final class Ui {
 		if (server == null) {
 			server = standin.StandInServer.start(8765);
 		}
+	}
+
+	/** Gives this test's device its own ANDROID_ID, so that the stand-in sees a new device. */
+	public static void device(String id) {
+		Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+				Settings.Secure.ANDROID_ID, id);
+	}
+
+	/** The app's preferences file. */
+	public static SharedPreferences prefs() {
+		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("guangsucig", 0);
 	}
 
 	/** Runs the main looper and lets background threads work until done holds, or fails after 10 s. */
