@@ -3,6 +3,8 @@ package com.dorrevan.tv;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.news.adapter.NewsCommentAdapter;
+
 class NewsClearAllListener implements DialogInterface.OnClickListener {
   final C_news_tips_Activity activity;
 
@@ -18,6 +20,7 @@ class NewsClearAllListener implements DialogInterface.OnClickListener {
 	String action = "de_suoyou";
 	this.activity.startLoad(action);
 	this.activity.newsItems.clear();
+	this.activity.newsList.setAdapter(new NewsCommentAdapter(this.activity, this.activity.newsItems));
 	Toast.makeText(this.activity.getApplicationContext(), "全部删除成功", 1000).show();
   }
 }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
+import com.news.adapter.NewsCommentAdapter;
+
 class NewsDeleteAllListener implements DialogInterface.OnClickListener {
 
 	final C_news_Activity activity;
@@ -19,6 +21,8 @@ class NewsDeleteAllListener implements DialogInterface.OnClickListener {
 		// emptyView.
 		activity.fetchData("de_suoyou");
 		activity.newsList.clear();
+		activity.newsAdapter = new NewsCommentAdapter(activity, activity.newsList);
+		activity.newsListView.setAdapter(activity.newsAdapter);
 		activity.emptyView.setVisibility(View.GONE);
 		Toast toast = Toast.makeText(activity.getApplicationContext(), "全部删除成功", 1000);
 		toast.show();
