@@ -64,7 +64,7 @@ public class MenuHorizontalScrollView extends HorizontalScrollView {
 			children[1].getLayoutParams().width = width;
 			post(new Runnable() {
 				public void run() {
-					requestLayout();
+					getChildAt(0).requestLayout();
 				}
 			});
 		}
