@@ -71,4 +71,43 @@ public final class Ui {
 		}
 		return null;
 	}
+
+	/** Taps row `row` of the main screen's side menu and builds the screen it starts. */
+	public static <T extends android.app.Activity> T fromMainMenu(int row, Class<T> screen) {
+		org.robolectric.android.controller.ActivityController<tv_MainActivity> main = org.robolectric.Robolectric
+				.buildActivity(tv_MainActivity.class).setup();
+		((android.widget.ListView) main.get().findViewById(R.id.menu_list)).getChildAt(row).performClick();
+		android.content.Intent next = shadowOf(main.get()).getNextStartedActivity();
+		main.pause().stop().destroy();
+		return org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** Holds a finger on a list row past the long-press time, then lifts it. */
+	public static void longPress(android.widget.ListView list, int position) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		float y = row.getTop() + row.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2L * android.view.ViewConfiguration.getLongPressTimeout()));
+		list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 10, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The names shown in a list's video rows, top to bottom. */
+	public static java.util.List<String> rowNames(android.widget.ListView list) {
+		shadowOf(Looper.getMainLooper()).idle();
+		java.util.List<String> names = new java.util.ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			names.add(((TextView) list.getChildAt(i).findViewById(R.id.item_name)).getText().toString());
+		}
+		return names;
+	}
+
+	/** Checks the latest prompt's message and taps one of its buttons. */
+	public static void answer(String message, int button) {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		org.junit.Assert.assertEquals(message, ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+		dialog.findViewById(button).performClick();
+	}
 }
