@@ -1,56 +1,15 @@
 package com.video.history.ui;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.dorrevan.tv.ImageConfig;
-import com.dorrevan.tv.R;
-import com.image.loader.ImageLoader;
+import com.favorite.list.adapter.FavoritesAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
-/** Rows of C_zuijin_Activity: picture, name and description. */
-public class HistoryAdapter extends BaseAdapter {
-
-	private ArrayList items;
-	private LayoutInflater inflater;
-	private ImageLoader imageLoader;
+/** Rows of C_zuijin_Activity: the favourites' row (history rows carry no rating). */
+public class HistoryAdapter extends FavoritesAdapter {
 
 	public HistoryAdapter(Activity activity, ArrayList items) {
-		this.items = items;
-		inflater = LayoutInflater.from(activity);
-		imageLoader = new ImageLoader(activity.getApplicationContext());
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		View vi = convertView != null ? convertView : inflater.inflate(R.layout.video_list_item, parent, false);
-		HashMap<String, String> item = (HashMap<String, String>) items.get(position);
-		((TextView) vi.findViewById(R.id.item_name)).setText(item.get("name"));
-		((TextView) vi.findViewById(R.id.item_jieshao)).setText(item.get("jieshao"));
-		imageLoader.displayImage("off".equals(ImageConfig.DATA_SAVER_FLAG) ? item.get("imgurl") : null,
-				(ImageView) vi.findViewById(R.id.item_img));
-		return vi;
+		super(activity, items);
 	}
 }
