@@ -340,8 +340,8 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
             if (listView.getFooterViewsCount() > 0) {
                 listView.removeFooterView(footerView);
             }
-            // Set back to true after every successful parse, whatever number of rows arrived.
-            hasMore = true;
+            // An empty page ends the paging, so the end of the list asks no further pages.
+            hasMore = jsonSize > 0;
 
             listView.setOnItemClickListener(new VideoItemClickListener(this));//列表项点击
             showNewMessageTip();
