@@ -71,4 +71,32 @@ public final class Ui {
 		}
 		return null;
 	}
+
+	/** This test's device is a device the stand-in has seeded, signed in as its user (the preferences a login stores). */
+	public static void signIn(String device, String userid, String name) {
+		device(device);
+		prefs().edit().putString("online", "2").putString("userid", userid).putString("username", name)
+				.putString("jinyan", "0").commit();
+	}
+
+	/** Sends request t to the stand-in's path from device aid, as the app does; more: further fields, raw. */
+	public static String ask(String path, String t, String aid, String more) {
+		ChannelCache c = new ChannelCache();
+		byte[] k = c.encodeKey(AppConfig.ENCRYPT_KEY);
+		return HttpUtil.postForm(AppConfig.BASE_URL + path, "t=" + c.encrypt(t, k) + "&aid=" + c.encrypt(aid, k) + "&" + more);
+	}
+
+	/** Posts a comment on video vid from device aid. */
+	public static void comment(String aid, String vid, String text) {
+		ask("p.php", "ap", aid, "vid=" + vid + "&nr=" + text);
+	}
+
+	/** Keeps scrolling list to its end, as a user waiting for more rows does, until done holds. */
+	public static void scrollToEnd(android.widget.ListView list, BooleanSupplier done) {
+		until(() -> {
+			list.setSelection(list.getCount() - 1);
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+			return done.getAsBoolean();
+		});
+	}
 }
