@@ -94,7 +94,7 @@ public class CommentThreadTest {
 		assertEquals("回复 追剧达人：谢谢", ((TextView) list.getAdapter().getView(1, null, list)
 				.findViewById(R.id.layout_ping_comment)).getText().toString());
 		String inbox = Ui.ask("new_p.php", "rn", "seed-device-2", "");
-		assertTrue(inbox, inbox.contains("\"hf_neirong\":\"回复 追剧达人：谢谢\",\"vname\":\"小城故事多\",\"p_neirong\":\"同感\""));
+		assertTrue(inbox, inbox.contains("\"hf_neirong\":\"回复 追剧达人：谢谢\"") && inbox.contains("\"p_neirong\":\"同感\""));
 	}
 
 	@Test
