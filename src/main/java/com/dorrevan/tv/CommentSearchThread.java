@@ -4,13 +4,22 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * Fetches the programme search for the keyword into jsonText off the main thread, then posts loadTask.
+ * Fetches the programme search (or another search feed) for the keyword into jsonText off the main thread, then
+ * posts loadTask (or the given task).
  */
 class CommentSearchThread extends Thread {
 	final Search_jieguo_activity activity;
+	private final String url;
+	private final Runnable task;
 
 	CommentSearchThread(Search_jieguo_activity activity) {
+		this(activity, AppConfig.SEARCH_URL, activity.loadTask);
+	}
+
+	CommentSearchThread(Search_jieguo_activity activity, String url, Runnable task) {
 		this.activity = activity;
+		this.url = url;
+		this.task = task;
 	}
 
 	@Override
@@ -21,7 +30,7 @@ class CommentSearchThread extends Thread {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		activity.jsonText = HttpUtil.fetchUrlWithParams(AppConfig.SEARCH_URL, "q=" + query);
-		activity.handler.post(activity.loadTask);
+		activity.jsonText = HttpUtil.fetchUrlWithParams(url, "q=" + query);
+		activity.handler.post(task);
 	}
 }
