@@ -45,33 +45,24 @@ public class NewsTest {
 		device = "news-" + System.nanoTime();
 		Ui.device(device);
 		AppConfig.LAST_NOTICE_ID = "";
-		post("u.php", "t=" + e("ulogin") + "&aid=" + e(device));
-		JSONObject user = new JSONObject(post("u.php", "t=" + e("uupd") + "&aid=" + e(device) + "&un=" + device + "&xb=" + e("1")));
+		Ui.post("u.php", "t=" + Ui.e("ulogin") + "&aid=" + Ui.e(device));
+		JSONObject user = new JSONObject(Ui.post("u.php", "t=" + Ui.e("uupd") + "&aid=" + Ui.e(device) + "&un=" + device + "&xb=" + Ui.e("1")));
 		me = user.getString("userid");
 		Ui.prefs().edit().putString("online", "2").putString("userid", me).putString("username", device)
 				.putString("img", user.getString("img")).putString("vip", "0").putString("shou", "1").commit();
 		comment = comment("dy04", "特效一般");
 		watching = comment("dy01", "v1_vap_guankanjilu");
-		post("p_hf.php", "t=" + e("ap") + "&uid=" + e("10002") + "&pid=" + e(comment.getString("pid")) + "&nr=我觉得很好");
-		post("p_hf.php", "t=" + e("ap") + "&uid=" + e("10001") + "&pid=" + e(watching.getString("pid")) + "&nr=我也在看");
-	}
-
-	private static String e(String plain) {
-		ChannelCache c = new ChannelCache();
-		return c.encrypt(plain, c.encodeKey(AppConfig.ENCRYPT_KEY));
-	}
-
-	private static String post(String path, String body) {
-		return HttpUtil.postForm(AppConfig.BASE_URL + path, body);
+		Ui.post("p_hf.php", "t=" + Ui.e("ap") + "&uid=" + Ui.e("10002") + "&pid=" + Ui.e(comment.getString("pid")) + "&nr=我觉得很好");
+		Ui.post("p_hf.php", "t=" + Ui.e("ap") + "&uid=" + Ui.e("10001") + "&pid=" + Ui.e(watching.getString("pid")) + "&nr=我也在看");
 	}
 
 	private JSONObject comment(String vid, String text) throws Exception {
-		String page = post("p.php", "t=" + e("ap") + "&vid=" + vid + "&vn=&nr=" + text + "&aid=" + e(device));
+		String page = Ui.post("p.php", "t=" + Ui.e("ap") + "&vid=" + vid + "&vn=&nr=" + text + "&aid=" + Ui.e(device));
 		return new JSONObject(page).getJSONArray("ping").getJSONObject(0);
 	}
 
 	private String unread() {
-		return post("new_p.php", "t=" + e("r") + "&uid=" + e(me));
+		return Ui.post("new_p.php", "t=" + Ui.e("r") + "&uid=" + Ui.e(me));
 	}
 
 	private static String text(View row, int id) {
@@ -129,7 +120,7 @@ public class NewsTest {
 		ask.findViewById(R.id.buttonPositive).performClick();
 		assertEquals("全部删除成功", ShadowToast.getTextOfLatestToast());
 		Ui.until(() -> screen.findViewById(emptyId).getVisibility() == View.VISIBLE);
-		assertEquals("0p", post("new_p.php", "t=" + e("rn") + "&uid=" + e(me)));
+		assertEquals("0p", Ui.post("new_p.php", "t=" + Ui.e("rn") + "&uid=" + Ui.e(me)));
 	}
 
 	@Test

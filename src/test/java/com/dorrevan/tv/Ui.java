@@ -120,9 +120,18 @@ public final class Ui {
 
 	/** Sends request t to the stand-in's path from device aid, as the app does; more: further fields, raw. */
 	public static String ask(String path, String t, String aid, String more) {
+		return post(path, "t=" + e(t) + "&aid=" + e(aid) + "&" + more);
+	}
+
+	/** A request field as the app encrypts it. */
+	public static String e(String plain) {
 		ChannelCache c = new ChannelCache();
-		byte[] k = c.encodeKey(AppConfig.ENCRYPT_KEY);
-		return HttpUtil.postForm(AppConfig.BASE_URL + path, "t=" + c.encrypt(t, k) + "&aid=" + c.encrypt(aid, k) + "&" + more);
+		return c.encrypt(plain, c.encodeKey(AppConfig.ENCRYPT_KEY));
+	}
+
+	/** Posts a raw form body to the stand-in's path. */
+	public static String post(String path, String body) {
+		return HttpUtil.postForm(AppConfig.BASE_URL + path, body);
 	}
 
 	/** Posts a comment on video vid from device aid. */
