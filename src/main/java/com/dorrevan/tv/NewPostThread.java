@@ -12,6 +12,10 @@ class NewPostThread extends Thread {
         // FLAG_K is "" if nothing was read.
         AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.imageHelper.encrypt("r", activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.imageHelper.encrypt(activity.userPrefs.getPreference("userid"), activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
         AppConfig.NOTICE_ID = AppConfig.FLAG_K;
+        // Nothing unread: the next count is new again, even if it equals the last one notified.
+        if ("0".equals(AppConfig.FLAG_K)) {
+            AppConfig.LAST_NOTICE_ID = "";
+        }
         // refreshRunnable reads the result on the UI thread.
         activity.mainHandler.post(activity.refreshRunnable);
     }
