@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -83,12 +82,12 @@ public class MainScreenTest {
 	@Test
 	public void bannerShowsFeedFromThirdItemAdvancesWithItsDotAndOpensPlayer() {
 		tv_MainActivity main = main().get();
+		// The stand-in's slide pictures are 96 px wide; the placeholder shown until one loads is 160.
 		Ui.until(() -> main.adGallery != null && main.adGallery.getSelectedView() != null
-				&& main.bitmapCache.containsKey(main.imageUrls.get(main.adGallery.getSelectedItemPosition() % 5)));
+				&& ((BitmapDrawable) ((ImageView) main.adGallery.getSelectedView().findViewById(R.id.src)).getDrawable())
+						.getBitmap().getWidth() == 96);
 		LinearLayout dots = (LinearLayout) main.findViewById(R.id.layout);
 		assertEquals(5, dots.getChildCount());
-		Bitmap slide = ((BitmapDrawable) ((ImageView) main.adGallery.getSelectedView().findViewById(R.id.src)).getDrawable()).getBitmap();
-		assertEquals(96, slide.getWidth());
 
 		int at = main.adGallery.getSelectedItemPosition();
 		main.syncTask.run(); // a 5-s tick of the scheduler started in onStart
@@ -122,15 +121,10 @@ public class MainScreenTest {
 		}
 	}
 
-	private static String e(String plain) {
-		ChannelCache c = new ChannelCache();
-		return c.encrypt(plain, c.encodeKey(AppConfig.ENCRYPT_KEY));
-	}
-
 	/** Seeded user 10002 replies count times to the comment pid. */
 	private static void replies(String pid, int count) {
 		for (int i = 0; i < count; i++) {
-			HttpUtil.postForm(AppConfig.BASE_URL + "p_hf.php", "t=" + e("ap") + "&pid=" + e(pid) + "&uid=" + e("10002") + "&nr=顶");
+			Ui.post("p_hf.php", "t=" + Ui.e("ap") + "&pid=" + Ui.e(pid) + "&uid=" + Ui.e("10002") + "&nr=顶");
 		}
 	}
 
@@ -143,8 +137,8 @@ public class MainScreenTest {
 	@Test
 	public void unreadRepliesRaiseNotificationAndMenuButtonOpensMessages() throws Exception {
 		String device = "replies-" + System.nanoTime();
-		HttpUtil.postForm(AppConfig.BASE_URL + "u.php", "t=" + e("ulogin") + "&aid=" + e(device));
-		JSONObject mine = new JSONObject(HttpUtil.postForm(AppConfig.BASE_URL + "p.php", "t=" + e("ap") + "&aid=" + e(device)
+		Ui.post("u.php", "t=" + Ui.e("ulogin") + "&aid=" + Ui.e(device));
+		JSONObject mine = new JSONObject(Ui.post("p.php", "t=" + Ui.e("ap") + "&aid=" + Ui.e(device)
 				+ "&vid=dy01&nr=好看")).getJSONArray("ping").getJSONObject(0);
 		String uid = mine.getString("puid");
 		replies(mine.getString("pid"), 2);
@@ -160,7 +154,7 @@ public class MainScreenTest {
 
 		// the user taps it away and reads the replies; as many new ones later raise it again
 		manager.cancel(1);
-		HttpUtil.postForm(AppConfig.BASE_URL + "new_p.php", "t=" + e("rn") + "&uid=" + e(uid));
+		Ui.post("new_p.php", "t=" + Ui.e("rn") + "&uid=" + Ui.e(uid));
 		controller.pause().resume();
 		Ui.until(() -> "0".equals(AppConfig.FLAG_K));
 		replies(mine.getString("pid"), 3);

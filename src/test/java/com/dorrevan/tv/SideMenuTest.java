@@ -48,7 +48,8 @@ public class SideMenuTest {
 
 	@Test
 	public void menuButtonAndBackSlideTheMenu() {
-		tv_MainActivity main = MainScreenTest.main().get();
+		// A user without a profile: no unread replies, so the menu button slides the menu.
+		tv_MainActivity main = MainScreenTest.main("online", "1", "userid", "").get();
 		MenuHorizontalScrollView menu = (MenuHorizontalScrollView) main.findViewById(R.id.menu_scroll_view);
 		int closed = menu.getScrollX();
 		assertTrue(closed > 0);
