@@ -349,7 +349,7 @@ public class C_fax_Activity extends Activity {
 
 		// The footer is added before any adapter is set, since older platform versions reject
 		// addFooterView after setAdapter.
-		this.contentList.addFooterView(this.footerView);
+		this.contentList.addFooterView(this.footerView, null, false);
 
 		this.emptyLayout = ((LinearLayout) findViewById(R.id.empty_layout));
 

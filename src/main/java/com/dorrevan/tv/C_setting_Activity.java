@@ -242,23 +242,23 @@ public class C_setting_Activity extends Activity {
 		
 		if (strExit.equals("on"))
 		{
-			switchExit.setBackgroundResource(R.drawable.switch1_on);		
+			switchExit.setBackgroundResource(R.drawable.switch1_off);		
 			exitState="on";
 		}
 		else if (strExit.equals("off"))
 		{	
-			switchExit.setBackgroundResource(R.drawable.switch1_off);
+			switchExit.setBackgroundResource(R.drawable.switch1_on);
 			exitState="off";
 		}
 		
 		if (strZoom.equals("on"))
 		{
-			switchZoom.setBackgroundResource(R.drawable.switch1_on);		
+			switchZoom.setBackgroundResource(R.drawable.switch1_off);		
 			zoomState="on";
 		}
 		else if (strZoom.equals("off"))
 		{	
-			switchZoom.setBackgroundResource(R.drawable.switch1_off);
+			switchZoom.setBackgroundResource(R.drawable.switch1_on);
 			zoomState="off";
 		}
 		

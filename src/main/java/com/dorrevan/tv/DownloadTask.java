@@ -29,9 +29,7 @@ class DownloadTask implements Runnable {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			int total = conn.getContentLength();
-			InputStream in = conn.getInputStream();
-			OutputStream out = new FileOutputStream(file);
-			try {
+			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
 				byte[] buf = new byte[8192];
 				long done = 0;
 				int shown = 0;
@@ -45,9 +43,6 @@ class DownloadTask implements Runnable {
 						send(3, null);
 					}
 				}
-			} finally {
-				in.close();
-				out.close();
 			}
 			send(2, file);
 		} catch (IOException e) {

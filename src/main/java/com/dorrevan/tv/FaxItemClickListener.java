@@ -16,10 +16,8 @@ class FaxItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 indexes items directly, so items must line up with the adapter's rows; the footer
-		// row past them opens nothing. A missing key gives a null extra.
-		if (arg2 >= activity.items.size())
-			return;
+		// arg2 indexes items directly, so items must line up with the adapter's rows. A missing
+		// key gives a null extra.
 		HashMap<String, String> map = (HashMap<String, String>) activity.items.get(arg2);
 		String pvname = map.get(C_fax_Activity.KEY_VNAME);
 		String pid = map.get(C_fax_Activity.KEY_PID);

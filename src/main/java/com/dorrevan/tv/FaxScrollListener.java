@@ -18,7 +18,7 @@ class FaxScrollListener implements AbsListView.OnScrollListener {
         if (activity.contentList.getLastVisiblePosition() + 1 == totalCount && totalCount > 0 && totalCount > 19 && activity.hasMore) {
             activity.footerView.setVisibility(View.VISIBLE);
             activity.hasMore = false;
-            activity.contentList.addFooterView(activity.footerView);
+            activity.contentList.addFooterView(activity.footerView, null, false);
             activity.restoreSelection = true;
             activity.offset = activity.startPage;
             activity.retryCount = activity.startPage + 1;

@@ -18,10 +18,7 @@ class PingItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        // position is used directly as an index into items; the footer row past them opens nothing.
-        if (position >= this.activity.items.size()) {
-            return;
-        }
+        // position is used directly as an index into items.
         HashMap<String, String> itemMap = (HashMap) this.activity.items.get(position);
         String clickPid = (String) itemMap.get(Ping_more_Acyivity.pidKey);
         String clickPuid = (String) itemMap.get(Ping_more_Acyivity.puidKey);

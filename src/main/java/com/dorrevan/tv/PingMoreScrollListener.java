@@ -19,7 +19,7 @@ class PingMoreScrollListener implements AbsListView.OnScrollListener {
         if (this.activity.listView.getLastVisiblePosition() + 1 == totalItemCount && totalItemCount > 0 && totalItemCount > 19 && this.activity.hasLoaded) {
             this.activity.footerView.setVisibility(View.VISIBLE);
             this.activity.hasLoaded = false;
-            this.activity.listView.addFooterView(this.activity.footerView);
+            this.activity.listView.addFooterView(this.activity.footerView, null, false);
             this.activity.keepScroll = true;
             // For example, page 2 gives loadedCount 2 and pendingCount 3. page becomes 3 before
             // the request reads it.

@@ -308,7 +308,7 @@ public class Ping_more_Acyivity extends Activity {
         mutedLayout = (RelativeLayout)this.findViewById(R.id.sysMuteds_Layout);
         footerView = getLayoutInflater().inflate(R.layout.load_more_footer,null);
         listView = (ListView)findViewById(R.id.ping_more_list);
-        listView.addFooterView(footerView);
+        listView.addFooterView(footerView, null, false);
         titleText = (TextView)findViewById(R.id.textViewpt);
         commentInput = (EditText)this.findViewById(R.id.video_ping_more_input);
         sendButton = (Button)this.findViewById(R.id.Button03);

@@ -47,7 +47,7 @@ class ReplyItemClickListener2 implements AdapterView.OnItemClickListener {
         intent.putExtra("p_qbyc", pid_qbyc);
         intent.putExtra("p_qb", pid_qb);
         intent.putExtra("uname", pid_uname);
-        // vid is the detail page's initialVid, the same for every comment.
+        // vid is the detail page's pvid, the same for every comment.
         intent.putExtra("vid", detail.pvid);
         detail.startActivity(intent);
     }

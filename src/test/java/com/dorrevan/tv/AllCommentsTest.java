@@ -1,7 +1,7 @@
 package com.dorrevan.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,8 +51,7 @@ public class AllCommentsTest {
 		assertEquals(21, all.items.size());
 		assertEquals("古城1", row(list, 20));
 		assertEquals(22, list.getCount());
-		list.performItemClick(list, 21, 21);
-		assertNull(shadowOf(all).getNextStartedActivity());
+		assertFalse(list.getAdapter().isEnabled(21)); // a tap on the loading footer reaches no row listener
 
 		Ui.byText(all.getWindow().getDecorView(), "刷新").performClick();
 		Ui.until(() -> all.items.size() == 20);

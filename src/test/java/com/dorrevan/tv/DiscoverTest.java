@@ -3,7 +3,6 @@ package com.dorrevan.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +62,7 @@ public class DiscoverTest {
 		assertEquals(all + 1, list.getCount());
 		assertTrue(all >= 30);
 		assertEquals("在《星河漂流记》说：特效很震撼，值得一看！", row(list, all - 1, R.id.layout_ping_comment));
-		list.performItemClick(list, all, all);
-		assertNull(shadowOf(fax).getNextStartedActivity());
+		assertFalse(list.getAdapter().isEnabled(all)); // a tap on the loading footer reaches no row listener
 
 		Ui.byText(fax.getWindow().getDecorView(), "刷新").performClick();
 		Ui.until(() -> fax.items.size() == 20);

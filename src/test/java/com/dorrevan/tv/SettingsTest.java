@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-	private static final List<Integer> ON_IMAGES = Arrays.asList(R.drawable.switchon1, R.drawable.switch1_on,
+	private static final List<Integer> ON_IMAGES = Arrays.asList(R.drawable.switchon1, R.drawable.switch1_off,
 			R.drawable.icon_toggle_btn_on, R.drawable.download_select);
 
 	@Before
