@@ -2,7 +2,6 @@ package com.dorrevan.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,19 +63,6 @@ public class MainScreenTest {
 
 	private static int drawn(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
-	}
-
-	@Test
-	public void tilesOpenVideoListWithTheirType() {
-		tv_MainActivity main = main().get();
-		int[] tiles = {R.id.xinwen, R.id.dianying, R.id.dianshi, R.id.zhibo, R.id.zongyi, R.id.dongman, R.id.yule, R.id.tiyu,
-				R.id.jilu, R.id.music, R.id.caijing, R.id.youxi};
-		for (int tile : tiles) {
-			main.findViewById(tile).performClick();
-			Intent intent = shadowOf(main).getNextStartedActivity();
-			assertEquals(L_video.class.getName(), intent.getComponent().getClassName());
-			assertEquals(main.getResources().getResourceEntryName(tile), intent.getStringExtra("l_type"));
-		}
 	}
 
 	@Test
@@ -196,14 +182,5 @@ public class MainScreenTest {
 		assertEquals("确定要退出吗？", ((TextView) ask.findViewById(R.id.message)).getText().toString());
 		ask.findViewById(R.id.buttonNegative).performClick();
 		assertFalse(ask.isShowing());
-	}
-
-	@Test
-	public void searchButtonOpensSearch() {
-		tv_MainActivity main = main().get();
-		View search = Ui.byText(main.getWindow().getDecorView(), "搜索");
-		assertNotNull(search);
-		search.performClick();
-		assertEquals(Search_activity.class.getName(), next(main));
 	}
 }

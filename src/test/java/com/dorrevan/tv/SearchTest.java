@@ -192,6 +192,7 @@ public class SearchTest {
 			Search_jieguo_activity results = results(openSearch(), "长安");
 			Dialog loading = ShadowDialog.getLatestDialog();
 			Ui.until(() -> results.jsonText != null);
+			Ui.until(() -> true); // runs the parse the fetch posted
 			assertTrue(loading.isShowing());
 			loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
