@@ -50,7 +50,8 @@ class CommentPostThread extends Thread {
     }
 
     // URL-encodes a form value so that '&', '+' and '%' typed by the user reach the server unchanged.
-    private static String encodeParam(String value) {
+    // The all-comments and comment-thread requests send their typed text through it too.
+    static String encodeParam(String value) {
         // Null is returned as is, because URLEncoder.encode throws on null.
         if (value == null) {
             return null;

@@ -1,6 +1,7 @@
 package com.dorrevan.tv;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +33,10 @@ public class about_Activity extends Activity {
   public void fankui_click(View view) {
 	this.feedbackAgent = new FeedbackAgent(this);
 	this.feedbackAgent.startFeedbackActivity();
+  }
+
+  public void fuwu_click(View view) {
+	startActivity(new Intent(this, fuwu_Activity.class));
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.cache.store.PrimaryCache;
 import com.cache.store.TertiaryCache;
+import com.dorrevan.tv.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +24,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Loads list images off the UI thread: memory (PrimaryCache/SecondaryCache), then the file
- * cache (TertiaryCache), then the network. A view shows the image of the last url asked for it.
+ * cache (TertiaryCache), then the network. A view shows the placeholder until the image of the last
+ * url asked for it arrives.
  */
 public class ImageLoader {
 
@@ -39,7 +41,10 @@ public class ImageLoader {
 	public void displayImage(final String url, final ImageView view) {
 		views.put(view, url);
 		Bitmap bitmap = PrimaryCache.get(url);
-		view.setImageBitmap(bitmap);
+		if (bitmap != null)
+			view.setImageBitmap(bitmap);
+		else
+			view.setImageResource(R.drawable.background_non_load);
 		if (bitmap == null && url != null) {
 			pool.execute(() -> {
 				if (!url.equals(views.get(view)))

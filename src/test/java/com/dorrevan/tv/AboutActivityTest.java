@@ -24,7 +24,7 @@ public class AboutActivityTest {
 	}
 
 	@Test
-	public void aboutFromSettingsShowsVersionFeedbackAndBackThenTermsScreenAndDialogShowTheTerms() {
+	public void aboutFromSettingsShowsVersionFeedbackTermsScreenAndBackAndTheUserCentreDialogShowsTheSameTerms() {
 		C_setting_Activity settings = Robolectric.buildActivity(C_setting_Activity.class).setup().get();
 		Ui.byText(settings.getWindow().getDecorView(), "关于").performClick();
 		about_Activity about = Robolectric.buildActivity(about_Activity.class,
@@ -33,6 +33,10 @@ public class AboutActivityTest {
 		assertEquals("关于 1.0", text(screen, R.id.show_version));
 		Ui.byText(screen, "意见反馈").performClick();
 		assertEquals("此版本不提供意见反馈服务", ShadowToast.getTextOfLatestToast());
+		Ui.byText(screen, "服务条款").performClick();
+		android.content.Intent toTerms = shadowOf(about).getNextStartedActivity();
+		assertEquals(fuwu_Activity.class.getName(), toTerms.getComponent().getClassName());
+		fuwu_Activity termsScreen = Robolectric.buildActivity(fuwu_Activity.class, toTerms).setup().get();
 		Ui.byText(screen, "返回").performClick();
 		assertTrue(about.isFinishing());
 
@@ -50,7 +54,6 @@ public class AboutActivityTest {
 		box.findViewById(R.id.buttonNegative).performClick();
 		assertFalse(dialog.isShowing());
 
-		fuwu_Activity termsScreen = Robolectric.buildActivity(fuwu_Activity.class).setup().get();
 		assertNotNull(Ui.byText(termsScreen.getWindow().getDecorView(), terms));
 	}
 }

@@ -55,15 +55,15 @@ public class AllCommentsTest {
 
 		Ui.byText(all.getWindow().getDecorView(), "刷新").performClick();
 		Ui.until(() -> all.items.size() == 20);
-		((EditText) all.findViewById(R.id.video_ping_more_input)).setText("城墙拍得真美");
+		((EditText) all.findViewById(R.id.video_ping_more_input)).setText("画面&音效都满分");
 		all.findViewById(R.id.Button03).performClick();
-		Ui.until(() -> "城墙拍得真美".equals(row(list, 0)));
+		Ui.until(() -> "画面&音效都满分".equals(row(list, 0)));
 		assertEquals("追剧达人", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.layout_ping_name))
 				.getText().toString());
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		Intent thread = shadowOf(all).getNextStartedActivity();
 		assertEquals(Ping_huifu_Avtivity.class.getName(), thread.getComponent().getClassName());
 		assertEquals("jl03", thread.getStringExtra("vid"));
-		assertEquals("城墙拍得真美", thread.getStringExtra("ynr"));
+		assertEquals("画面&音效都满分", thread.getStringExtra("ynr"));
 	}
 }

@@ -79,7 +79,7 @@ public class CommentThreadTest {
 		assertEquals("0", text(thread, R.id.count_text));
 		assertEquals(View.VISIBLE, thread.findViewById(R.id.list_empty_view).getVisibility());
 
-		reply(thread, "同感", 1);
+		reply(thread, "坚持&冲刺", 1);
 		assertEquals("1", text(thread, R.id.count_text));
 
 		Ui.signIn("seed-device-1", "10001", "影迷小王");
@@ -87,14 +87,14 @@ public class CommentThreadTest {
 		ListView list = (ListView) own.findViewById(R.id.list_view);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("追剧达人", ((TextView) row.findViewById(R.id.layout_ping_name)).getText().toString());
-		assertEquals("同感", ((TextView) row.findViewById(R.id.layout_ping_comment)).getText().toString());
+		assertEquals("坚持&冲刺", ((TextView) row.findViewById(R.id.layout_ping_comment)).getText().toString());
 		list.performItemClick(row, 0, 0);
 		assertEquals("回复 追剧达人：", text(own, R.id.comment_input));
 		reply(own, "谢谢", 2);
 		assertEquals("回复 追剧达人：谢谢", ((TextView) list.getAdapter().getView(1, null, list)
 				.findViewById(R.id.layout_ping_comment)).getText().toString());
 		String inbox = Ui.ask("new_p.php", "rn", "seed-device-2", "");
-		assertTrue(inbox, inbox.contains("\"hf_neirong\":\"回复 追剧达人：谢谢\"") && inbox.contains("\"p_neirong\":\"同感\""));
+		assertTrue(inbox, inbox.contains("\"hf_neirong\":\"回复 追剧达人：谢谢\"") && inbox.contains("\"p_neirong\":\"坚持&冲刺\""));
 	}
 
 	@Test

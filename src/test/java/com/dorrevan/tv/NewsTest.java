@@ -57,8 +57,8 @@ public class NewsTest {
 	}
 
 	private JSONObject comment(String vid, String text) throws Exception {
-		String page = Ui.post("p.php", "t=" + Ui.e("ap") + "&vid=" + vid + "&vn=&nr=" + text + "&aid=" + Ui.e(device));
-		return new JSONObject(page).getJSONArray("ping").getJSONObject(0);
+		Ui.post("p.php", "t=" + Ui.e("ap") + "&vid=" + vid + "&vn=&nr=" + text + "&aid=" + Ui.e(device));
+		return new JSONObject(Ui.post("p.php", "t=" + Ui.e("fax_r"))).getJSONArray("ping").getJSONObject(0);
 	}
 
 	private String unread() {

@@ -2,6 +2,7 @@ package com.dorrevan.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,8 +149,11 @@ public class VideoDetailTest {
 	}
 
 	@Test
-	public void postingRefusedOfflineLoggedOutWithoutProfileMutedOrEmpty() {
-		Video_detail detail = film("dy02", "远山的回声");
+	public void noWatchRecordAmongCommentsPostingRefusedOfflineLoggedOutWithoutProfileMutedOrEmpty() {
+		Video_detail detail = film("dy01", "钢铁边境");
+		for (int i = 0; i < detail.comments.size(); i++) {
+			assertNotEquals("v1_vap_guankanjilu", text(row(detail, i), R.id.layout_ping_comment));
+		}
 		ConnectivityManager net = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
 		android.net.NetworkInfo online = net.getActiveNetworkInfo();
 		shadowOf(net).setActiveNetworkInfo(null);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,12 +81,19 @@ public class VideoListTest {
 	}
 
 	@Test
-	public void tabsSortAndFilterSwipeMovesHighlightScrollAppendsNextPage() {
+	public void rowPictureGivesWayToThePlaceholderTabsSortAndFilterSwipeMovesHighlightScrollAppendsNextPage() {
 		L_video list = open(main(), R.id.dianying);
 		ListView rows = (ListView) list.findViewById(R.id.listView);
 		ViewGroup tabs = (ViewGroup) list.findViewById(R.id.tabContainer);
 		ViewPager pager = (ViewPager) list.findViewById(R.id.viewPager);
 		assertEquals("星河漂流记 飞跃巅峰 钢铁边境", row(rows, 0) + " " + row(rows, 1) + " " + row(rows, 2));
+		View reused = rows.getAdapter().getView(0, null, rows);
+		ImageView picture = (ImageView) reused.findViewById(R.id.item_img);
+		Ui.until(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.background_non_load);
+		ImageConfig.DATA_SAVER_FLAG = "on";
+		rows.getAdapter().getView(1, reused, rows);
+		ImageConfig.DATA_SAVER_FLAG = "off";
+		assertEquals(R.drawable.background_non_load, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
 		rows.setSelection(23);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.VideoView;
@@ -131,7 +132,7 @@ public class VideoPlayTest {
 	}
 
 	@Test
-	public void controlsPauseResumeGoToTheNextEpisodeUpToTheLastHideAfterFiveSecondsAndComeBackOnATap() {
+	public void controlsZoomOnTheFirstTapPauseResumeGoToTheNextEpisodeUpToTheLastHideAfterFiveSecondsAndComeBackOnATap() {
 		Video_detail detail = Robolectric.buildActivity(Video_detail.class, new Intent().putExtra("name", "宝岛之声")
 				.putExtra("vid", "zy04").putExtra("leixing", "").putExtra("ftype", "0").putExtra("img", AppConfig.BASE_URL + "pic/zy04.png"))
 				.setup().get();
@@ -139,6 +140,9 @@ public class VideoPlayTest {
 		detail.findViewById(R.id.btn_baocuo).performClick();
 		VideoPlay play = Robolectric.buildActivity(VideoPlay.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		ShadowVideoView view = prepared(play);
+		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, play.videoView.getLayoutParams().width);
+		labelled(play, "缩放").performClick();
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, play.videoView.getLayoutParams().width);
 		labelled(play, "播放").performClick();
 		assertFalse(play.videoView.isPlaying());
 		labelled(play, "播放").performClick();
