@@ -65,5 +65,9 @@ public class AllCommentsTest {
 		assertEquals(Ping_huifu_Avtivity.class.getName(), thread.getComponent().getClassName());
 		assertEquals("jl03", thread.getStringExtra("vid"));
 		assertEquals("画面&音效都满分", thread.getStringExtra("ynr"));
+
+		((EditText) all.findViewById(R.id.video_ping_more_input)).setText("great ending"); // plain ASCII, sent with '+'
+		all.findViewById(R.id.Button03).performClick();
+		Ui.until(() -> "great ending".equals(row(list, 0)));
 	}
 }
