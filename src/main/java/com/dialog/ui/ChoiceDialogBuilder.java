@@ -29,14 +29,12 @@ public class ChoiceDialogBuilder {
 	
 	/**
 	 * Builds a new dialog on each call and stores it in ChoiceDialog.current before returning it.
-	 * The click forwarders reach the dialog only through that field.
+	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public ChoiceDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		ChoiceDialog dialog = new ChoiceDialog(this.context, R.style.Dialog);
-		// This must be set before any click can arrive, because the forwarders read this static
-		// field.
 		ChoiceDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_choice, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -56,7 +54,7 @@ public class ChoiceDialogBuilder {
 			if (positiveListener != null)
 		    {
 				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new ChoicePositiveListener(this));
+				positiveButton.setOnClickListener(new ChoicePositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -73,7 +71,7 @@ public class ChoiceDialogBuilder {
 			if (negativeListener != null)
 		    {
 				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new ChoiceNegativeListener(this));
+				negativeButton.setOnClickListener(new ChoiceNegativeListener(this, dialog));
 		    }
 		}
 		else

@@ -9,15 +9,16 @@ import android.view.View;
 class ChoiceNegativeListener implements android.view.View.OnClickListener 
 {
     final ChoiceDialogBuilder builder;
+    final ChoiceDialog dialog;
 
-    ChoiceNegativeListener(ChoiceDialogBuilder builder)
+    ChoiceNegativeListener(ChoiceDialogBuilder builder, ChoiceDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-		// Passes ChoiceDialog.current, which belongs to the last choice dialog created.
-		this.builder.negativeListener.onClick(ChoiceDialog.current, DialogInterface.BUTTON_NEGATIVE);
+		this.builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

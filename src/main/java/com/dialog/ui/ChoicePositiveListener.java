@@ -9,16 +9,17 @@ import android.view.View;
 class ChoicePositiveListener implements android.view.View.OnClickListener 
 {
     final ChoiceDialogBuilder builder;
+    final ChoiceDialog dialog;
 
-    ChoicePositiveListener(ChoiceDialogBuilder builder)
+    ChoicePositiveListener(ChoiceDialogBuilder builder, ChoiceDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-    	// Passes ChoiceDialog.current, which belongs to the last choice dialog created.
-    	this.builder.positiveListener.onClick(ChoiceDialog.current, DialogInterface.BUTTON_POSITIVE);
+    	this.builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 
     }
 }

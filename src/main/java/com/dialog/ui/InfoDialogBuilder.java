@@ -29,14 +29,12 @@ public class InfoDialogBuilder {
 	
 	/**
 	 * Builds a new dialog on each call and stores it in InfoDialog.current before returning it.
-	 * The click forwarders reach the dialog only through that field.
+	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public InfoDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		InfoDialog dialog = new InfoDialog(this.context, R.style.Dialog);
-		// This must be set before any click can arrive, because the forwarders read this static
-		// field.
 		InfoDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_info, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -56,7 +54,7 @@ public class InfoDialogBuilder {
 			if (positiveListener != null)
 		    {
 				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new InfoPositiveListener(this));
+				positiveButton.setOnClickListener(new InfoPositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -73,7 +71,7 @@ public class InfoDialogBuilder {
 			if (negativeListener != null)
 		    {
 				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new InfoNegativeListener(this));
+				negativeButton.setOnClickListener(new InfoNegativeListener(this, dialog));
 		    }
 		}
 		else

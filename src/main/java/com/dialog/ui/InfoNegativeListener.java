@@ -9,15 +9,16 @@ import android.view.View;
 class InfoNegativeListener implements android.view.View.OnClickListener 
 {
     final InfoDialogBuilder builder;
+    final InfoDialog dialog;
 
-    InfoNegativeListener(InfoDialogBuilder builder)
+    InfoNegativeListener(InfoDialogBuilder builder, InfoDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-		// Passes InfoDialog.current, which belongs to the last info dialog created.
-		this.builder.negativeListener.onClick(InfoDialog.current, DialogInterface.BUTTON_NEGATIVE);
+		this.builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

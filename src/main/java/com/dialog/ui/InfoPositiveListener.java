@@ -9,15 +9,16 @@ import android.view.View;
 class InfoPositiveListener implements android.view.View.OnClickListener 
 {
     final InfoDialogBuilder builder;
+    final InfoDialog dialog;
 
-    InfoPositiveListener(InfoDialogBuilder builder)
+    InfoPositiveListener(InfoDialogBuilder builder, InfoDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-    	// Passes InfoDialog.current, which belongs to the last info dialog created.
-    	this.builder.positiveListener.onClick(InfoDialog.current, DialogInterface.BUTTON_POSITIVE);
+    	this.builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

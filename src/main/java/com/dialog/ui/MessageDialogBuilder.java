@@ -18,6 +18,7 @@ public class MessageDialogBuilder {
 	private String positiveText = null;
 	private String negativeText = null;
 	private View customView = null;
+	private MessageDialog created = null;
 
 	DialogInterface.OnClickListener positiveListener = null;
 	DialogInterface.OnClickListener negativeListener = null;
@@ -29,15 +30,14 @@ public class MessageDialogBuilder {
 	
 	/**
 	 * Builds a new dialog on each call and stores it in MessageDialog.current before returning it.
-	 * The click forwarders reach the dialog only through that field.
+	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public MessageDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		MessageDialog dialog = new MessageDialog(this.context, R.style.Dialog);
-		// This must be set before any click can arrive, because the forwarders read this static
-		// field and not a dialog of their own.
 		MessageDialog.current = dialog;
+		created = dialog;
 		View layout = inflater.inflate(R.layout.dialog_message, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
@@ -56,7 +56,7 @@ public class MessageDialogBuilder {
 			if (positiveListener != null)
 		    {
 				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new MessagePositiveListener(this));
+				positiveButton.setOnClickListener(new MessagePositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -73,7 +73,7 @@ public class MessageDialogBuilder {
 			if (negativeListener != null)
 		    {
 				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new MessageNegativeListener(this));
+				negativeButton.setOnClickListener(new MessageNegativeListener(this, dialog));
 		    }
 		}
 		else
@@ -97,11 +97,11 @@ public class MessageDialogBuilder {
 	}
 	
 	/**
-	 * Dismisses whichever message dialog was created last, by any builder. Always returns null.
+	 * Dismisses the message dialog this builder created last. Always returns null.
 	 */
 	public MessageDialog dismiss()
 	{
-		MessageDialog.current.dismiss();
+		created.dismiss();
 		return null;
 	}
 	

@@ -9,15 +9,16 @@ import android.view.View;
 class MessageNegativeListener implements android.view.View.OnClickListener 
 {
     final MessageDialogBuilder builder;
+    final MessageDialog dialog;
 
-    MessageNegativeListener(MessageDialogBuilder builder)
+    MessageNegativeListener(MessageDialogBuilder builder, MessageDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-		// Passes MessageDialog.current, which belongs to the last message dialog created.
-		this.builder.negativeListener.onClick(MessageDialog.current, DialogInterface.BUTTON_NEGATIVE);
+		this.builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

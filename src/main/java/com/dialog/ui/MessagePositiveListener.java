@@ -9,15 +9,16 @@ import android.view.View;
 class MessagePositiveListener implements android.view.View.OnClickListener 
 {
     final MessageDialogBuilder builder;
+    final MessageDialog dialog;
 
-    MessagePositiveListener(MessageDialogBuilder builder)
+    MessagePositiveListener(MessageDialogBuilder builder, MessageDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-    	// Reports the dialog held in MessageDialog.current, not the one owning the clicked view.
-    	this.builder.positiveListener.onClick(MessageDialog.current, DialogInterface.BUTTON_POSITIVE);
+    	this.builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

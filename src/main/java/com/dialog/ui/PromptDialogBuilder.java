@@ -29,14 +29,12 @@ public class PromptDialogBuilder {
 	
 	/**
 	 * Builds a new dialog on each call and stores it in PromptDialog.current before returning it.
-	 * The click forwarders reach the dialog only through that field.
+	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public PromptDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		PromptDialog dialog = new PromptDialog(this.context, R.style.Dialog);
-		// This must be set before any click can arrive, because the forwarders read this static
-		// field.
 		PromptDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_prompt, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -56,7 +54,7 @@ public class PromptDialogBuilder {
 			if (positiveListener != null)
 		    {
 				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new PromptPositiveListener(this));
+				positiveButton.setOnClickListener(new PromptPositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -73,7 +71,7 @@ public class PromptDialogBuilder {
 			if (negativeListener != null)
 		    {
 				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new PromptNegativeListener(this));
+				negativeButton.setOnClickListener(new PromptNegativeListener(this, dialog));
 		    }
 		}
 		else

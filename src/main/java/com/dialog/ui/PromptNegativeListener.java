@@ -9,15 +9,16 @@ import android.view.View;
 class PromptNegativeListener implements android.view.View.OnClickListener 
 {
     final PromptDialogBuilder builder;
+    final PromptDialog dialog;
 
-    PromptNegativeListener(PromptDialogBuilder builder)
+    PromptNegativeListener(PromptDialogBuilder builder, PromptDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-		// Passes PromptDialog.current, which belongs to the last prompt dialog created.
-		this.builder.negativeListener.onClick(PromptDialog.current, DialogInterface.BUTTON_NEGATIVE);
+		this.builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

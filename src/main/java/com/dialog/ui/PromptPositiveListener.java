@@ -9,15 +9,16 @@ import android.view.View;
 class PromptPositiveListener implements android.view.View.OnClickListener 
 {
     final PromptDialogBuilder builder;
+    final PromptDialog dialog;
 
-    PromptPositiveListener(PromptDialogBuilder builder)
+    PromptPositiveListener(PromptDialogBuilder builder, PromptDialog dialog)
     {
         this.builder = builder;
+        this.dialog = dialog;
     }
 
     public void onClick(View view)
     {
-    	// Passes PromptDialog.current, which belongs to the last prompt dialog created.
-    	this.builder.positiveListener.onClick(PromptDialog.current, DialogInterface.BUTTON_POSITIVE);
+    	this.builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

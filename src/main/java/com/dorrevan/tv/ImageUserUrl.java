@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -39,11 +40,12 @@ public class ImageUserUrl extends FrameLayout {
 	 * loadImage expects every value to be a SoftReference wrapping a Bitmap. A reference the
 	 * garbage collector has cleared counts as a miss, and the image is loaded again.
 	 */
-	public  Map cache = new HashMap();
+	public  Map cache = Collections.synchronizedMap(new HashMap());
 	/**
-	 * At most five loads run at once. Further submissions wait in the executor's queue.
+	 * One pool for all these views: at most five loads run at once. Further submissions wait in the
+	 * executor's queue.
 	 */
-	private ExecutorService executor = Executors.newFixedThreadPool(5);
+	private static ExecutorService executor = Executors.newFixedThreadPool(5);
 	/**
 	 * The no-argument Handler binds to the Looper of the thread that constructs this view.
 	 */
@@ -199,9 +201,8 @@ public class ImageUserUrl extends FrameLayout {
 		// to an async load.
 		if (cache.containsKey(url)) {
 			SoftReference softReference = (SoftReference) cache.get(url);
-			
-			if (softReference.get()!= null) {
-				Bitmap bitmap = (Bitmap) softReference.get();
+			Bitmap bitmap = (Bitmap) softReference.get();
+			if (bitmap != null) {
 				showCircleBitmap(bitmap);
 				return;
 			}

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -34,11 +35,12 @@ public class ImageViewFromUrl extends FrameLayout {
 	static String cacheKey = "";
 	final Handler handler = new Handler();
 	final Runnable updater = new ImageViewUiRunnable(this);
-	public Map cache = new HashMap();
+	public Map cache = Collections.synchronizedMap(new HashMap());
 	/**
-	 * At most five loads run at once. Further submissions wait in the executor's queue.
+	 * One pool for all these views: at most five loads run at once. Further submissions wait in the
+	 * executor's queue.
 	 */
-	private ExecutorService executor = Executors.newFixedThreadPool(5);
+	private static ExecutorService executor = Executors.newFixedThreadPool(5);
 	final Handler pendingHandler = new Handler();
 	
 	/**
@@ -151,8 +153,8 @@ public class ImageViewFromUrl extends FrameLayout {
 			final int targetHeight) {
 		if (cache.containsKey(url)) {
 			SoftReference softReference = (SoftReference) cache.get(url);
-			if (softReference.get() != null) {
-				Bitmap bitmap = (Bitmap) softReference.get();
+			Bitmap bitmap = (Bitmap) softReference.get();
+			if (bitmap != null) {
 				showBitmap(bitmap);
 				return;
 			}

@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,17 @@ public class MainScreenTest {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
+	/** The thread pools that have live threads. */
+	private static Set<String> pools() {
+		Set<String> pools = new HashSet<String>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("pool-")) {
+				pools.add(thread.getName().replaceAll("-thread-\\d+$", ""));
+			}
+		}
+		return pools;
+	}
+
 	private static int drawn(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
@@ -97,6 +111,15 @@ public class MainScreenTest {
 		assertEquals(Color.RED, name.getCurrentTextColor());
 		ImageUserUrl avatar = (ImageUserUrl) main.findViewById(R.id.avatar);
 		Ui.until(() -> ((ImageView) avatar.getChildAt(0)).getDrawable() != null);
+		// Avatars load on one shared pool: more main screens leave no new pool's threads behind.
+		Set<String> pools = pools();
+		for (int i = 0; i < 2; i++) {
+			ActivityController<tv_MainActivity> more = main();
+			ImageUserUrl another = (ImageUserUrl) more.get().findViewById(R.id.avatar);
+			Ui.until(() -> ((ImageView) another.getChildAt(0)).getDrawable() != null);
+			more.pause().stop().destroy();
+		}
+		Ui.until(() -> pools.containsAll(pools()));
 		main.findViewById(R.id.user).performClick();
 		assertEquals(C_user_center.class.getName(), next(main));
 
