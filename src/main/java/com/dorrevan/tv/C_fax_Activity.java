@@ -159,6 +159,7 @@ public class C_fax_Activity extends Activity {
 
 					SimpleDateFormat dateFormat = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
+					dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					Date date = null;
 					Date date2 = null;
 					// If either timestamp fails to parse, its date stays null and the stored time
@@ -232,8 +233,7 @@ public class C_fax_Activity extends Activity {
 			} else {
 				SimpleDateFormat dateFormat = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
-				// Only this absolute fallback is fixed to GMT+08:00. The parsing in loadItems uses
-				// the device's default zone.
+				// The absolute fallback prints in GMT+08:00, the zone loadItems parses in.
 				dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
 				result = dateFormat.format(earlierDate);
 			}

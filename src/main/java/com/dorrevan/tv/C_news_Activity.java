@@ -312,6 +312,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 					Date now_time1 = null;
 					SimpleDateFormat format = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
+					format.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					// If either parse fails, the dates left null make formatRelativeTime return
 					// null, so timeKey is stored as null. A failure on the first parse leaves both
 					// dates null.
@@ -394,6 +395,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 					Date now_time1 = null;
 					SimpleDateFormat format = new SimpleDateFormat(
 							"yyyy-MM-dd HH:mm:ss");
+					format.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					try {
 						ctime1 = format.parse(object_item.getString(timeKey));
 						now_time1 = format.parse(object_item
@@ -456,8 +458,8 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 			result = (diff / (1000 * 60 * 60 * 24) / 7) + "周前";
 		else {
 
-			// Gaps of 28 days or more show the absolute start time, always rendered in GMT+08:00
-			// whatever the device zone.
+			// Gaps of 28 days or more show the absolute start time, rendered in GMT+08:00, the zone
+			// it was parsed in.
 			SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			f.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
 			result = f.format(startDate);

@@ -168,9 +168,10 @@ public class C_news_tips_Activity extends Activity{
 					
 					//注意下，format的格式
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					Date LocaDate= null ;
 					Date PhoneDate =null;
-					// Both times come from the same reply and are parsed in the same default zone,
+					// Both times come from the same reply and are parsed in the same zone,
 					// so the age does not depend on the phone's clock. If either parse fails, one
 					// of the pair stays null and the row's time becomes null.
 					try {
@@ -267,8 +268,7 @@ public class C_news_tips_Activity extends Activity{
         SimpleDateFormat dateFormat;
         // 其余情况 XXXX-XX-XX 12:23:45
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Older times print in GMT+08:00 whatever the device zone is. The input was parsed in the
-        // device zone, so this text equals the server string only on a +08:00 device.
+        // Older times print in GMT+08:00, the zone the server's times were parsed in.
         TimeZone curTimeZone = TimeZone.getTimeZone("GMT+08:00");
         dateFormat.setTimeZone(curTimeZone);
         LocalTime=dateFormat.format(targetTime);

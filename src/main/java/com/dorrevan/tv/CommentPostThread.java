@@ -26,11 +26,11 @@ class CommentPostThread extends Thread {
         String s = detail.pinglunpage.encrypt(deviceId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY));
         String androidId = DeviceIdUtil.getAndroidId(detail.getApplicationContext());
         if ("ap".equals(type)) {
-            // Of all the fields, only "nr" goes through encodeParam. The token is the current time
-            // in milliseconds as decimal text.
+            // "vn" and "nr" go through encodeParam. The token is the current time in milliseconds
+            // as decimal text.
             detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
                     "t=" + detail.pinglunpage.encrypt("ap", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&vid=" + detail.pvid + "&vn=" + Video_detail.videoName + "&i=" + s + "&nr="
+                    + "&vid=" + detail.pvid + "&vn=" + encodeParam(Video_detail.videoName) + "&i=" + s + "&nr="
                     + encodeParam(detail.pendingReply) + "&token="
                     + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
                             detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))

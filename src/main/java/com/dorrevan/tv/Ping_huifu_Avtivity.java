@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -54,10 +55,7 @@ public class Ping_huifu_Avtivity extends Activity {
 	public static String VIP_KEY = "vip";
 	public static String WALLET_KEY = "qianbao";
 	public static String WALLET_HIDDEN_KEY = "qb_yincang";
-	/**
-	 * Static, so it is shared by every instance of this activity.
-	 */
-	private static RelativeLayout layout;
+	private RelativeLayout layout;
 	ListView listView;
 	String replyCount = "0";
 	private TextView emptyText;
@@ -177,6 +175,7 @@ public class Ping_huifu_Avtivity extends Activity {
 					String timeStr;
 					String nowStr;
 					formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+					formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					// If either time fails to parse, that date stays null and the row's time text
 					// becomes null.
 					try {
@@ -247,7 +246,7 @@ public class Ping_huifu_Avtivity extends Activity {
 			} else {
 				SimpleDateFormat formatter = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
-				// From 28 days on, an absolute time is shown, formatted in GMT+08:00.
+				// From 28 days on, an absolute time is shown, formatted in GMT+08:00 as it was parsed.
 				formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
 				str = formatter.format(timeDate);
 			}
@@ -389,7 +388,7 @@ public class Ping_huifu_Avtivity extends Activity {
 			// This marker content is replaced by a "watching" line with the video name in blue.
 			if (content.equals("v1_vap_guankanjilu")) {
 				String data = "我正在看<font color='#2672B2'>《"
-						+ intent.getStringExtra("vname") + "》</font>";
+						+ TextUtils.htmlEncode(intent.getStringExtra("vname")) + "》</font>";
 				contentText.setText(Html.fromHtml(data));
 			} else {
 				contentText.setText(content);

@@ -59,7 +59,7 @@ public class Ping_more_Acyivity extends Activity {
     private TextView summaryText;
     private TextView titleText;
     private  Button sendButton;
-    private static RelativeLayout mutedLayout;
+    private RelativeLayout mutedLayout;
     private ProgressBar loadingBar;
      EditText commentInput;
     
@@ -169,6 +169,7 @@ public class Ping_more_Acyivity extends Activity {
                                 map.put(replyKey, channelJsonObj.getString(replyKey));
                                 // 将字符串形式的时间转化为Date型
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
+                                sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
                                 java.util.Date date = null;
                                 java.util.Date date2 = null;
                                 // If either parse fails, its Date stays null. formatRelativeTime
@@ -259,8 +260,7 @@ public class Ping_more_Acyivity extends Activity {
           return weeks + "周前";
         } else {
           SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-          // Beyond 28 days, the absolute time is printed in fixed GMT+08:00, whatever the device
-          // zone used when parsing.
+          // Beyond 28 days, the absolute time is printed in GMT+08:00, the zone it was parsed in.
           TimeZone timeZoneBeijing = TimeZone.getTimeZone("GMT+08:00");
 
           sdf.setTimeZone(timeZoneBeijing);

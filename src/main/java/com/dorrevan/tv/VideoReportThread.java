@@ -33,7 +33,7 @@ class VideoReportThread extends Thread {
         }
         this.video.publishResult = HttpUtil.postForm(AppConfig.BASE_URL + "p.php",
                 "t=" + cipher.encrypt("yp", cipher.encodeKey(AppConfig.ENCRYPT_KEY))
-                + "&vid=" + vid + "&vn=" + this.video.videoName
+                + "&vid=" + vid + "&vn=" + CommentPostThread.encodeParam(this.video.videoName)
                 + "&i=" + cipher.encrypt(deviceId, cipher.encodeKey(AppConfig.ENCRYPT_KEY))
                 + "&nr=" + nr
                 + "&token=" + cipher.encrypt(String.valueOf(System.currentTimeMillis()), cipher.encodeKey(AppConfig.ENCRYPT_KEY))

@@ -2,6 +2,7 @@ package com.news.adapter;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +83,9 @@ public class NewsCommentAdapter extends BaseAdapter {
 		// A null value under pNeirongKey throws here. Only this exact marker selects the first
 		// sentence form.
 		if(catid.equals("v1_vap_guankanjilu")){
-			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+content+"》</font>时"));
+			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>时"));
 		}else{
-			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+content+"》</font>参与的影评："+catid));
+			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>参与的影评："+TextUtils.htmlEncode(catid)));
 		}		
 		
 		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,13 +118,13 @@ public class WatchRecordAdapter extends BaseAdapter {
 		// A comment shows the video title and its text; a watch-history entry only the title
 		if (!((String)mlist.get(C_fax_Activity.KEY_CONTENT)).equals("v1_vap_guankanjilu")) {
 			// KEY_CONTENT must be non-null for the check above. Html.fromHtml renders the font
-			// tag, so only the title in brackets is coloured #2672B2.
-			String html = "在<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VNAME)+"》</font>说：" + (String) mlist.get(C_fax_Activity.KEY_CONTENT);
+			// tag, so only the title in brackets is coloured #2672B2; the texts are escaped.
+			String html = "在<font color=\'#2672B2\'>《"+TextUtils.htmlEncode((String)mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>说：" + TextUtils.htmlEncode((String) mlist.get(C_fax_Activity.KEY_CONTENT));
 			txt_comment.setText(Html.fromHtml(html));
 		} else {
 			// The marker value replaces the comment text, so the entry shows the coloured title
 			// without any comment.
-			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+(String)mlist.get(C_fax_Activity.KEY_VNAME)+"》</font>";
+			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+TextUtils.htmlEncode((String)mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>";
 			txt_comment.setText(Html.fromHtml(html));
 		}
 		
