@@ -80,9 +80,12 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         }
         // Updated after the switch, so the next selection compares against this page.
         pager.currentPage = i;
-        // Fill-after keeps the end offset once the 300 ms animation ends.
-        animation_move.setFillAfter(true);
-        animation_move.setDuration(300L);
+        // Fill-after keeps the end offset once the 300 ms animation ends. A jump past a
+        // neighbour page builds no animation.
+        if (animation_move != null) {
+            animation_move.setFillAfter(true);
+            animation_move.setDuration(300L);
+        }
     }
 
     final Viewpager pager;

@@ -11,7 +11,7 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Concatenating with "" turns a null keyword into the text "null".
+        // keyword starts empty, so a tap before any typing searches for no text, not "null".
         this.activity.openResults("" + this.activity.keyword);
     }
 }

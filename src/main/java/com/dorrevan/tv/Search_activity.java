@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class Search_activity extends Activity{
 	AutoCompleteTextView searchInput;	//文本输入框 
 	ListView resultList;
-	CharSequence keyword;
+	CharSequence keyword = "";
 	private ImageButton searchButton;
 	String jsonText;
 	ImageView clearView; 

@@ -49,8 +49,8 @@ public class Search_jieguo_activity extends Activity {
     
     
     /**
-     * Appends to items without clearing it, so a second call repeats rows. A missing field throws,
-     * leaving the adapter unset and the loading dialog open.
+     * Appends to items without clearing it, so a second call repeats rows. A missing field ends the
+     * parse; the rows read before it are still shown.
      */
     final  ArrayList parseItems(){
 		try{
@@ -73,8 +73,12 @@ public class Search_jieguo_activity extends Activity {
 	        	map.put("AU", item.getString("AU"));
 	        	items.add(map);
 	        }
-	        
-	        // The dialog is dismissed only after every entry has parsed.
+		}catch(JSONException e){
+			e.printStackTrace();   
+        } catch(Exception e) {
+        	e.printStackTrace();
+        } finally {
+	        // Also after a reply that fails to parse: the dialog goes and the rows read so far show.
 	        if(loadingDialog!=null){
 	        	loadingDialog.dismiss();
 	        }
@@ -84,11 +88,7 @@ public class Search_jieguo_activity extends Activity {
 	        // The second request starts only after the main list is bound, so the two fetches run
 	        // in sequence.
 	        fetchFiltered();
-		}catch(JSONException e){
-			e.printStackTrace();   
-        } catch(Exception e) {
-        	e.printStackTrace();
-        } 
+        }
 		return items;
 	}
     /**

@@ -98,6 +98,7 @@ public class Welcome_tvMainactivity extends Activity {
 	}
 	if (cursor != null) {
 	  int count = cursor.getCount();
+	  cursor.close();
 	  if (count > 0) {
 		  return true;
 	  }

@@ -20,7 +20,9 @@ public class GuideTest {
 	public void swipingToLastPageOpensMainScreen() {
 		Viewpager guide = Robolectric.buildActivity(Viewpager.class).setup().get();
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewPager);
-		for (int page = 1; page < 5; page++) {
+		pager.setCurrentItem(2); // a jump past a page, as a fast fling gives
+		assertEquals(R.drawable.ic_guide_index3, shadowOf(guide.indicatorImage.getDrawable()).getCreatedFromResId());
+		for (int page = 3; page < 5; page++) {
 			pager.setCurrentItem(page);
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

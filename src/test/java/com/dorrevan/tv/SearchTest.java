@@ -16,6 +16,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -185,19 +186,25 @@ public class SearchTest {
 	}
 
 	@Test
-	public void backClosesLoadingDialogLeftUpByFailedSearch() {
+	public void backClosesLoadingDialogAndFailedSearchClosesItToo() throws Exception {
 		String url = AppConfig.SEARCH_URL;
-		AppConfig.SEARCH_URL = "http://localhost:1/feed/search";
-		try {
+		try (ServerSocket silent = new ServerSocket(0)) { // takes the request and never answers
+			AppConfig.SEARCH_URL = "http://localhost:" + silent.getLocalPort() + "/feed/search";
 			Search_jieguo_activity results = results(openSearch(), "长安");
 			Dialog loading = ShadowDialog.getLatestDialog();
-			Ui.until(() -> results.jsonText != null);
-			Ui.until(() -> true); // runs the parse the fetch posted
 			assertTrue(loading.isShowing());
 			loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			assertFalse(loading.isShowing());
 			assertFalse(results.isFinishing());
+
+			AppConfig.SEARCH_URL = "http://localhost:1/feed/search";
+			Search_jieguo_activity failed = results(openSearch(), "长安");
+			Dialog waiting = ShadowDialog.getLatestDialog();
+			Ui.until(() -> failed.jsonText != null);
+			Ui.until(() -> true); // runs the parse the fetch posted
+			assertFalse(waiting.isShowing());
+			assertEquals(0, ((ListView) failed.findViewById(R.id.lv_guide)).getAdapter().getCount());
 		} finally {
 			AppConfig.SEARCH_URL = url;
 		}
