@@ -123,6 +123,11 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		return new JSONObject(json);
 	}
 
+	/** A JSON string of value, escaped; null gives "null", as plain concatenation did. */
+	static String quote(Object value) {
+		return JSONObject.quote(String.valueOf(value));
+	}
+
 	/**
 	 * Reads the info JSON held in ImageViewFromUrl.baseUrl and appends one popup item per "videos"
 	 * entry, in array order. popupMenu must already exist, so this only works after onCreate.
@@ -352,7 +357,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
   
         ViewGroup.LayoutParams params = listView.getLayoutParams();  
         h = listView.getDividerHeight();  
-        params.height = totalHeight + (h * (listAdapter.getCount() - 1))-155;  
+        params.height = totalHeight + (h * (listAdapter.getCount() - 1));  
         // listView.getDividerHeight()获取子项间分隔符占用的高度  
         // params.height最后得到整个ListView完整显示需要的高度  
         listView.setLayoutParams(params);  
@@ -432,9 +437,9 @@ public class Video_detail extends Activity implements View.OnClickListener {
 
 			// Favorites are keyed by pvid, the cover id from the intent (vodId may hold an episode id).
 			if (!favorite.isFavorite(pvid)) {
-				favoriteValue = "{\"vid\":\"" + pvid + "\",\"name\":\"" + videoName + "\",\"jieshao\":\"" + jianjie + "\",\"imgurl\":\"" + newimg + "\",\"img\":\"" + jpgimg + "\"," +
-						"\"renqi\":\"" + renqi + "\",\"diqu\":\"" + diqu + "\",\"leixing\":\"" + leixing + "\"," +
-						"\"pingfen\":\"" + pingfen + "\",\"faxing\":\"" + faxing + "\",\"f_type\":\"" + bztype + "\"}";
+				favoriteValue = "{\"vid\":" + quote(pvid) + ",\"name\":" + quote(videoName) + ",\"jieshao\":" + quote(jianjie) + ",\"imgurl\":" + quote(newimg) + ",\"img\":" + quote(jpgimg) + "," +
+						"\"renqi\":" + quote(renqi) + ",\"diqu\":" + quote(diqu) + ",\"leixing\":" + quote(leixing) + "," +
+						"\"pingfen\":" + quote(pingfen) + ",\"faxing\":" + quote(faxing) + ",\"f_type\":" + quote(bztype) + "}";
 				favorite.addFavorite(pvid, favoriteValue, jianjie, newimg);
 				Toast.makeText(getApplicationContext(), "添加收藏成功", Toast.LENGTH_LONG).show();
 			} else {

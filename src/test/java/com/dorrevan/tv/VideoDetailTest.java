@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,10 @@ public class VideoDetailTest {
 		assertEquals(R.drawable.ping_icon, icon(vip));
 
 		ListView rows = (ListView) detail.findViewById(R.id.myListView);
+		// the list inside the scroll view is as tall as its rows: the last one shows whole
+		ShadowLooper.idleMainLooper();
+		assertEquals(n - 1, rows.getLastVisiblePosition());
+		assertEquals(rows.getHeight(), rows.getChildAt(n - 1).getBottom());
 		rows.performItemClick(vip, n - 1, n - 1);
 		Intent thread = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Ping_huifu_Avtivity.class.getName(), thread.getComponent().getClassName());
@@ -120,6 +125,15 @@ public class VideoDetailTest {
 		assertEquals(0, rows.getAdapter().getCount());
 		Ui.until(() -> loaded(detail));
 		assertEquals(n, rows.getAdapter().getCount());
+	}
+
+	@Test
+	public void favouriteOfANameWithQuotesReadsBackInFavourites() {
+		Video_detail detail = film("dy02", "远山的\"回声\"");
+		Ui.byText(detail.getWindow().getDecorView(), "收藏").performClick();
+		Robolectric.buildActivity(C_shoucang_Activity.class).setup();
+		assertEquals(1, C_shoucang_Activity.favoriteItems.size());
+		assertEquals("远山的\"回声\"", ((Map) C_shoucang_Activity.favoriteItems.get(0)).get("name"));
 	}
 
 	private static int icon(View row) {
