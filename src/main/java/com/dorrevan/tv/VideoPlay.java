@@ -132,7 +132,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
     final Handler reportHandler = new Handler();
     final Runnable reportTask = new ReportResultRunnable(this);
     
-    /** Receives battery state changes. */
+    /** Receives battery state changes from onCreate until onDestroy. */
 	private BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 
     Handler controlsHandler = new ProgressUpdateHandler(this);
@@ -256,20 +256,25 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 		}else if("1".equals(boType)){
 			
 			// Turning each closing tag into the opening tag makes element [1] the text of the
-			// first such tag. A missing tag throws ArrayIndexOutOfBoundsException here, which is
-			// not caught.
-			String[] xmlYuansu = playXml.replace("</fn>", "<fn>").split("<fn>");
-			String playName = xmlYuansu[1];
-			String[] xmlYuansu1  = playXml.replace("</fvkey>", "<fvkey>")
-			.split("<fvkey>");
-			String playCode = xmlYuansu1[1];
-			String[] xmlYuansu12  = playXml.replace("</ui>", "<ui>")
-			.split("<ui>");
-			// Only the first url inside the first ui block is used.
-			String[] xmlYuansu13  = xmlYuansu12[1].replace("</url>", "<url>")
-			.split("<url>");
-			String host = xmlYuansu13[1];
-			playUrl = host+playName+"?vkey="+playCode;
+			// first such tag. A play info without one of the tags (an unknown vid, or a failed
+			// request) plays nothing and says so.
+			try {
+				String[] xmlYuansu = playXml.replace("</fn>", "<fn>").split("<fn>");
+				String playName = xmlYuansu[1];
+				String[] xmlYuansu1  = playXml.replace("</fvkey>", "<fvkey>")
+				.split("<fvkey>");
+				String playCode = xmlYuansu1[1];
+				String[] xmlYuansu12  = playXml.replace("</ui>", "<ui>")
+				.split("<ui>");
+				// Only the first url inside the first ui block is used.
+				String[] xmlYuansu13  = xmlYuansu12[1].replace("</url>", "<url>")
+				.split("<url>");
+				String host = xmlYuansu13[1];
+				playUrl = host+playName+"?vkey="+playCode;
+			} catch (ArrayIndexOutOfBoundsException e) {
+				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();
+				return;
+			}
 			
 		}
 		
@@ -544,9 +549,9 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 					videoView.stopPlayback();
 					// The record uses the same keys as the intent extras read in onCreate, plus
 					// the description text under "jieshao".
-					String playparent = "{\"vid\":\""+currentVid+"\",\"name\":\""+videoName+"\",\"jieshao\":\""
-					+descView.getText().toString()+"\",\"imgurl\":\""
-					+imageUrl+"\",\"zjis\":\""+totalEpisodes+"\",\"jisname\":\""+episodeTitle+"\",\"bo_type\":\"" + boType + "\"}";
+					String playparent = "{\"vid\":"+Video_detail.quote(currentVid)+",\"name\":"+Video_detail.quote(videoName)+",\"jieshao\":"
+					+Video_detail.quote(descView.getText().toString())+",\"imgurl\":"
+					+Video_detail.quote(imageUrl)+",\"zjis\":\""+totalEpisodes+"\",\"jisname\":"+Video_detail.quote(episodeTitle)+",\"bo_type\":" + Video_detail.quote(boType) + "}";
 					historyStore.savePlayRecord(currentVid,playparent,currentPosition+"","0");
 					
 					finish();
@@ -555,9 +560,9 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 			}else{
 				currentPosition = videoView.getCurrentPosition();
 			     videoView.stopPlayback();
-			     String playparent = "{\"vid\":\""+currentVid+"\",\"name\":\""+videoName+"\",\"jieshao\":\""
-					+descView.getText().toString()+"\",\"imgurl\":\""
-					+imageUrl+"\",\"zjis\":\""+totalEpisodes+"\",\"jisname\":\""+episodeTitle+"\",\"bo_type\":\"" + boType + "\"}";
+			     String playparent = "{\"vid\":"+Video_detail.quote(currentVid)+",\"name\":"+Video_detail.quote(videoName)+",\"jieshao\":"
+					+Video_detail.quote(descView.getText().toString())+",\"imgurl\":"
+					+Video_detail.quote(imageUrl)+",\"zjis\":\""+totalEpisodes+"\",\"jisname\":"+Video_detail.quote(episodeTitle)+",\"bo_type\":" + Video_detail.quote(boType) + "}";
 			     historyStore.savePlayRecord(currentVid,playparent,currentPosition+"","0");
 			     
 				finish();
@@ -588,6 +593,12 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	protected void onStop() {
 		super.onStop();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(batteryReceiver);
+		super.onDestroy();
 	}
 	
 

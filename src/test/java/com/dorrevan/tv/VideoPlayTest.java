@@ -2,6 +2,7 @@ package com.dorrevan.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -42,11 +44,15 @@ public class VideoPlayTest {
 
 	/** Opens the list of type, taps its first row and builds the player from the intent. */
 	static VideoPlay fromList(String type) {
+		return playerFromList(type).get();
+	}
+
+	static ActivityController<VideoPlay> playerFromList(String type) {
 		L_video list = Robolectric.buildActivity(L_video.class, new Intent().putExtra("l_type", type)).setup().get();
 		Ui.until(() -> !list.items.isEmpty());
 		ListView rows = list.listView;
 		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-		return Robolectric.buildActivity(VideoPlay.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(VideoPlay.class, shadowOf(list).getNextStartedActivity()).setup();
 	}
 
 	/** The video view once the play URL has reached it. */
@@ -111,8 +117,17 @@ public class VideoPlayTest {
 	}
 
 	@Test
+	public void playInfoWithoutTheVideoShowsTheBusyToastInsteadOfCrashing() {
+		VideoPlay play = Robolectric.buildActivity(VideoPlay.class, new Intent().putExtra("name", "下架的片子").putExtra("vid", "gone01")
+				.putExtra("zjis", 1).putExtra("bo_type", "1")).setup().get();
+		Ui.until(() -> "网络繁忙,请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf((VideoView) play.videoView).getVideoPath());
+	}
+
+	@Test
 	public void backTwiceSavesTheSeekPositionInHistoryAndTheNextPlayResumesThere() {
-		VideoPlay play = fromList("xinwen");
+		ActivityController<VideoPlay> player = playerFromList("xinwen");
+		VideoPlay play = player.get();
 		prepared(play).setDuration(60000);
 		SeekBar bar = play.seekBar;
 		touch(bar, bar.getWidth() / 2f, 5, bar.getWidth() / 2f, 5);
@@ -121,6 +136,9 @@ public class VideoPlayTest {
 		assertFalse(play.isFinishing());
 		back(play);
 		assertTrue(play.isFinishing());
+		player.pause().stop().destroy();
+		assertFalse(shadowOf(play.getApplication()).getRegisteredReceivers().stream()
+				.anyMatch(r -> r.getBroadcastReceiver() instanceof BatteryReceiver));
 
 		Robolectric.buildActivity(C_zuijin_Activity.class).setup();
 		assertEquals(play.videoName, ((HashMap) C_zuijin_Activity.historyList.get(0)).get("name"));
