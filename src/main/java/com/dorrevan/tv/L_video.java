@@ -19,6 +19,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,6 +273,7 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
      */
     final ArrayList loadVideoList() {
 
+        int jsonSize = 0;
         try {
             // 去掉json数据中的脏字符
             jsonText = jsonText.replace("QZOutputJson=", "");
@@ -281,11 +283,11 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
 
             // An empty array adds no rows, but the adapter is still rebuilt and the footer is
             // still removed below.
-            int jsonSize = jsonArray.length();
+            jsonSize = jsonArray.length();
             for (int i = 0; i < jsonSize; i++) {
                 HashMap map = new HashMap();
                 // org.json getString throws JSONException when a key is absent. One entry missing
-                // any key below ends the loop, leaving the entries added before it in items.
+                // any key below ends the loop: the entries added before it are shown, with a toast.
                 JSONObject temp = jsonArray.getJSONObject(i);
                 // -- 部分添加数据分类
                 if ("xinwen".equals(videoType) || "yule".equals(videoType) ||
@@ -318,38 +320,39 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
                 }
                 items.add(map);
             }
-
-
-            // Reached only when every entry parsed. Any exception above skips the dismissal and
-            // everything after it.
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-
-            // A new adapter over the whole accumulated list resets the scroll position to the top.
-            // That is why a "load more" scrolls back to lastPosition + 1 afterwards.
-            listAdapter = new VideoListAdapter(this, items);
-            listView.setAdapter(listAdapter);
-
-            if (loadingMore) {
-                listView.setSelection(lastPosition + 1);// 滚动到新数据的条目顶部
-            }
-
-            // The footer is removed after each successful load. onClick adds it again when a tab
-            // is clicked.
-            if (listView.getFooterViewsCount() > 0) {
-                listView.removeFooterView(footerView);
-            }
-            // An empty page ends the paging, so the end of the list asks no further pages.
-            hasMore = jsonSize > 0;
-
-            listView.setOnItemClickListener(new VideoItemClickListener(this));//列表项点击
-            showNewMessageTip();
         } catch(JSONException e){
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();
         } catch(Exception e){
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();
         }
+
+
+        // Reached on every outcome, so a failed or partial load also ends the loading dialog
+        // and footer and shows the rows parsed so far.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        // A new adapter over the whole accumulated list resets the scroll position to the top.
+        // That is why a "load more" scrolls back to lastPosition + 1 afterwards.
+        listAdapter = new VideoListAdapter(this, items);
+        listView.setAdapter(listAdapter);
+
+        if (loadingMore) {
+            listView.setSelection(lastPosition + 1);// 滚动到新数据的条目顶部
+        }
+
+        // The footer is removed after each load. onClick adds it again when a tab is clicked.
+        if (listView.getFooterViewsCount() > 0) {
+            listView.removeFooterView(footerView);
+        }
+        // An empty or failed page ends the paging, so the end of the list asks no further pages.
+        hasMore = jsonSize > 0;
+
+        listView.setOnItemClickListener(new VideoItemClickListener(this));//列表项点击
+        showNewMessageTip();
 
         return items;
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
@@ -78,6 +79,28 @@ public class VideoListTest {
 					+ next.getStringExtra("vid") + " " + next.getStringExtra(t[6].equals("VideoPlay") ? "bo_type" : "ftype"));
 			assertEquals(t[5], next.getStringExtra("name"));
 		}
+	}
+
+	@Test
+	public void aFailedLoadEndsTheDialogAndFooterAndTheNextTabLoadsUnderOneFooter() {
+		L_video list = open(main(), R.id.dianying);
+		ListView rows = (ListView) list.findViewById(R.id.listView);
+		ViewGroup tabs = (ViewGroup) list.findViewById(R.id.tabContainer);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1"); // the feed can't be reached
+		try {
+			tabs.getChildAt(1).performClick();
+			Ui.until(() -> "网络繁忙,请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, rows.getFooterViewsCount());
+		tabs.getChildAt(2).performClick();
+		assertEquals(1, rows.getFooterViewsCount());
+		Ui.until(() -> list.items.size() > 0);
+		assertEquals(0, rows.getFooterViewsCount());
+		assertEquals(list.items.size(), rows.getCount());
 	}
 
 	@Test
