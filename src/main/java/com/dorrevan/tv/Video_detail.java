@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -166,7 +167,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		if(!wxApi.isWXAppInstalled()) Toast.makeText(this, "您还没有安装微信,暂不支持此功能!", 0).show();
 		else if(wxApi.isWXAppSupportAPI()){
 			WXWebpageObject webpage = new WXWebpageObject();
-			 webpage.webpageUrl = AppConfig.BASE_URL+"wap/index.php?a=610&vn="+vod;
+			 webpage.webpageUrl = AppConfig.BASE_URL+"wap/index.php?a=610&vn="+Uri.encode(vod);
 			WXMediaMessage msg = new WXMediaMessage(webpage);
 			msg.title = "我正用光速视频观看["+vod+"]";
 			msg.description ="没有快播，还是要看片。光速视频，国内首款观影收入的全方位视频搜索APP，海量视频，边看边收入；内含“我的钱包”20元即可提款到银行卡。狂热视频应有尽有！光速视频汇聚原创、电视剧、综艺、电影、动漫、音乐，轻松搜索，观影畅聊，看你所想！下载光速视频，享受真正的视觉盛宴！光速视频不包含任何广告插件，还等什么，赶紧来吧";
