@@ -19,24 +19,24 @@ class VideoSelectListener implements ItemClickListener {
 
     @Override
     public void onItemClick(int i) {
-        // These are reset before parsing. If "videos" is missing, jisi_all stays 0, and bfqq and vodId
-        // keep their previous values.
+        // These are reset before parsing. If "videos" is missing or the entry can't be read, no player
+        // starts, so none plays the previous episode under this index.
         Video_detail.jisi_all = 0;
         Video_detail.bo_i = 0;
         try {
             JSONArray jsonarray = Video_detail.parseJson(ImageViewFromUrl.baseUrl).getJSONArray("videos");
             Video_detail.jisi_all = jsonarray.length();
-            // An index past the array throws here. The exception is caught, and VideoPlay is still
-            // started.
+            // An index past the array throws here.
             JSONObject jsonobject = jsonarray.getJSONObject(i);
             detail.bfqq = " " + jsonobject.getString("tt");
             Video_detail.vodId = jsonobject.getString("vid");
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            return;
         } catch (Exception exception) {
             exception.printStackTrace();
+            return;
         }
-        // This is set after the try, so it holds i even when parsing failed.
         Video_detail.bo_i = i;
         Intent intent = new Intent();
         intent.setClass(detail.getApplicationContext(), VideoPlay.class);
