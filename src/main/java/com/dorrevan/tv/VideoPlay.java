@@ -597,7 +597,10 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(batteryReceiver);
+		// Registered in onCreate only past the Vitamio check, which also sets videoView.
+		if (videoView != null) {
+			unregisterReceiver(batteryReceiver);
+		}
 		super.onDestroy();
 	}
 	

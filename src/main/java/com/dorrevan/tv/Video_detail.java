@@ -253,6 +253,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					Date date1 = null;
 					Date date2 = null;
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the server's times
 					try {
 				         Date date = sdf.parse(ji.getString(timeKey));//评论时间
 				         Date date_r = sdf.parse(ji.getString(nowTimeKey));//系统时间
