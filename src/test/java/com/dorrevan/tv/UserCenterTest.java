@@ -84,12 +84,12 @@ public class UserCenterTest {
 		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", picture);
 		shadowOf(user).receiveResult(pick, Activity.RESULT_OK, new Intent());
 
-		((TextView) user.findViewById(R.id.signature_view)).setText("爱看纪录片");
+		((TextView) user.findViewById(R.id.signature_view)).setText("爱看纪录片&音乐");
 		submit(user, "新来的观众", "提交成功");
 		assertTrue(user.isFinishing());
 		assertEquals("新来的观众", Ui.prefs().getString("username", null));
 		assertEquals("0", Ui.prefs().getString("xingbie", null));
-		assertEquals("爱看纪录片", Ui.prefs().getString("qianming", null));
+		assertEquals("爱看纪录片&音乐", Ui.prefs().getString("qianming", null));
 		assertEquals("2", Ui.prefs().getString("online", null));
 		assertEquals("新来的观众", tv_MainActivity.userNameView.getText().toString());
 
