@@ -104,7 +104,7 @@ public class C_user_center extends Activity implements OnClickListener {
 		}
 
 		// 调用照相时返回
-		else if (requestCode == 101) {
+		else if (requestCode == 101 && resultCode == RESULT_OK) {
 			cropImage(Uri.fromFile(tempPhotoFile));
 		}
 
@@ -137,7 +137,7 @@ public class C_user_center extends Activity implements OnClickListener {
 				byte[] result = output.toByteArray();
 				System.out.println(result.toString());
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			} finally {
 				if (output != null) {
 					try {
@@ -291,10 +291,13 @@ public class C_user_center extends Activity implements OnClickListener {
 		String end = "\r\n";
 		String twoHyphens = "--";
 		String boundary = "******";
+		imageResult = "";// 失败时不返回上次的结果
+		HttpURLConnection httpUrlConnection = null;
+		FileInputStream fis = null;
 
 		try {
 			URL url = new URL(uploadUrl);
-			HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
+			httpUrlConnection = (HttpURLConnection) url.openConnection();
 			httpUrlConnection.setChunkedStreamingMode(512 * 1024);// 512KB
 			httpUrlConnection.setDoInput(true);
 			httpUrlConnection.setDoOutput(true);
@@ -312,7 +315,7 @@ public class C_user_center extends Activity implements OnClickListener {
 			dos.writeBytes("Content-Disposition: form-data; " + "name=\"uploadedfile\"" + "; filename=\"" + fileName + "\"" + end);
 			dos.writeBytes(end);
 
-			FileInputStream fis = new FileInputStream(localImagePath);
+			fis = new FileInputStream(localImagePath);
 			byte[] buffer = new byte[80 * 1024];// 80KB
 			int count = 0; // 循环读写 将文件数据传送到服务器
 			while ((count = fis.read(buffer)) != -1) {
@@ -333,6 +336,18 @@ public class C_user_center extends Activity implements OnClickListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// 出错时也关闭文件和连接
+			try {
+				if (fis != null) {
+					fis.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			if (httpUrlConnection != null) {
+				httpUrlConnection.disconnect();
+			}
 		}
 		return imageResult;
 	}
@@ -443,6 +458,7 @@ public class C_user_center extends Activity implements OnClickListener {
 				finish();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(this.getApplicationContext(), "操作失败，请重新尝试!", 2000).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
