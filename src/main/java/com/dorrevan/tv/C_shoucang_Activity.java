@@ -93,7 +93,7 @@ public class C_shoucang_Activity extends Activity {
 		}else
 		{
 			dbHelper.deleteById(selectedId);
-			Toast.makeText(getApplicationContext(), "删除成功", 1000).show();
+			Toast.makeText(getApplicationContext(), "删除成功", Toast.LENGTH_SHORT).show();
 
 			favoritesList.invalidateViews();//无效所有的view操作处理
 			// Reset so a second delete needs a new selection.
@@ -172,9 +172,7 @@ public class C_shoucang_Activity extends Activity {
         	
         	try {
         		
-				// If column 2 does not parse, the map stays empty, because "id" is only put after
-				// parsing. A missing key leaves a partial map. Either way the row is still added
-				// below.
+				// A row whose column 2 does not parse or lacks a key is left out of the list.
 				JSONObject itemObj =parseJson(cursor.getString(2));
 				rAttr.put("id", cursor.getString(0));//cursor.getString(0) : table._id
 				
@@ -191,12 +189,12 @@ public class C_shoucang_Activity extends Activity {
 				
 				rAttr.put("f_type", itemObj.getString("f_type"));
 				
+				favoriteItems.add(rAttr);
 			} 
         	catch (JSONException e){e.printStackTrace();}
         	catch (Exception e) {e.printStackTrace();}
-        	
-        	favoriteItems.add(rAttr);
         }
+        cursor.close();
         
         // Bound again so the list shows the filled rows.
         favoritesAdapter = new FavoritesAdapter(this, favoriteItems);

@@ -138,6 +138,7 @@ public class C_zuijin_Activity extends Activity {
 			// 添加到list
 			historyList.add(favList);
 		}
+		cursor.close();
 
 		// 刷新列表
 		adapter = new HistoryAdapter(this, historyList);

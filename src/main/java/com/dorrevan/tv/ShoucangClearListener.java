@@ -18,6 +18,6 @@ class ShoucangClearListener implements  DialogInterface.OnClickListener {
 	this.activity.deleteSelected();
 	String listType = "people";
 	this.activity.loadFavorites(listType);
-	Toast.makeText(this.activity.getApplicationContext(), "清除成功", 1000).show();
+	Toast.makeText(this.activity.getApplicationContext(), "清除成功", Toast.LENGTH_SHORT).show();
   }
 }
