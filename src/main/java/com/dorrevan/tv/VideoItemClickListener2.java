@@ -28,7 +28,7 @@ class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
 		JSONArray array = null;
 		String vname = null;
 		String vid;
-		// Any failure leaves vid null. vname stays null unless title was read before the failure.
+		// Any failure starts no player.
 		try {
 			object = activity.parseJson(re);
 			array = object.getJSONArray("video");
@@ -38,12 +38,12 @@ class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
 			vid = object.getString("vid");
 		} catch (JSONException e1) {
 			e1.printStackTrace();
-			vid = null;
+			return;
 		} catch (Exception e) {
 			e.printStackTrace();
-			vid = null;
+			return;
 		}
-		// The player is started even when parsing failed
+		// The player starts only for an entry that was read whole
 		Intent intent = new Intent();
 		intent.setClass(activity.getApplicationContext(), VideoPlay.class);
 		intent.putExtra("bo_type", "1");
