@@ -458,7 +458,7 @@ public class C_user_center extends Activity implements OnClickListener {
 				finish();
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(this.getApplicationContext(), "操作失败，请重新尝试!", 2000).show();
+				Toast.makeText(this.getApplicationContext(), "操作失败，请重新尝试!", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
