@@ -96,6 +96,10 @@ public class C_user_center extends Activity implements OnClickListener {
 		if (requestCode == 100) {
 			if (data != null) {
 				Bitmap bmap = BitmapFactory.decodeFile(pickedImageFile.getAbsolutePath());
+				if (bmap == null) {// 相册没有写入所要的文件
+					Toast.makeText(getApplicationContext(), "没有选择图片", 0).show();
+					return;
+				}
 				avatarView.showScaledCircleBitmap(bmap);
 				localImagePath = pickedImageFile.getAbsolutePath();
 			} else {
