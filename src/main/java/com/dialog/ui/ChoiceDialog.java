@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * One instance per create call; the most recent one is kept in current.
+ * One instance per create call.
  */
 public class ChoiceDialog extends Dialog {
 
@@ -12,9 +12,4 @@ public class ChoiceDialog extends Dialog {
 	{
 		super(context, theme);
 	}
-	
-	/**
-	 * Overwritten by every create call, so it always holds the latest dialog built.
-	 */
-	static ChoiceDialog current = null;
 }

@@ -28,14 +28,13 @@ public class ChoiceDialogBuilder {
 	}
 	
 	/**
-	 * Builds a new dialog on each call and stores it in ChoiceDialog.current before returning it.
+	 * Builds a new dialog on each call and returns it.
 	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public ChoiceDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		ChoiceDialog dialog = new ChoiceDialog(this.context, R.style.Dialog);
-		ChoiceDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_choice, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
@@ -91,7 +90,7 @@ public class ChoiceDialogBuilder {
 	    dialog.setContentView(layout);
 
 		
-		return ChoiceDialog.current;
+		return dialog;
 	}
 	
 	public ChoiceDialogBuilder setTitle(String title)

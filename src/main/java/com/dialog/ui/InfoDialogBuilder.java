@@ -28,14 +28,13 @@ public class InfoDialogBuilder {
 	}
 	
 	/**
-	 * Builds a new dialog on each call and stores it in InfoDialog.current before returning it.
+	 * Builds a new dialog on each call and returns it.
 	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public InfoDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		InfoDialog dialog = new InfoDialog(this.context, R.style.Dialog);
-		InfoDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_info, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
@@ -91,7 +90,7 @@ public class InfoDialogBuilder {
 	    dialog.setContentView(layout);
 
 		
-		return InfoDialog.current;
+		return dialog;
 	}
 	
 	public InfoDialogBuilder setTitle(String title)

@@ -29,14 +29,13 @@ public class MessageDialogBuilder {
 	}
 	
 	/**
-	 * Builds a new dialog on each call and stores it in MessageDialog.current before returning it.
+	 * Builds a new dialog on each call and returns it.
 	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public MessageDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		MessageDialog dialog = new MessageDialog(this.context, R.style.Dialog);
-		MessageDialog.current = dialog;
 		created = dialog;
 		View layout = inflater.inflate(R.layout.dialog_message, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -93,7 +92,7 @@ public class MessageDialogBuilder {
 	    dialog.setContentView(layout);
 
 		
-		return MessageDialog.current;
+		return dialog;
 	}
 	
 	/**

@@ -28,14 +28,13 @@ public class PromptDialogBuilder {
 	}
 	
 	/**
-	 * Builds a new dialog on each call and stores it in PromptDialog.current before returning it.
+	 * Builds a new dialog on each call and returns it.
 	 * The click forwarders are handed the dialog they belong to.
 	 */
 	public PromptDialog create()
 	{
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		PromptDialog dialog = new PromptDialog(this.context, R.style.Dialog);
-		PromptDialog.current = dialog;
 		View layout = inflater.inflate(R.layout.dialog_prompt, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
@@ -91,7 +90,7 @@ public class PromptDialogBuilder {
 	    dialog.setContentView(layout);
 
 		
-		return PromptDialog.current;
+		return dialog;
 	}
 	
 	public PromptDialogBuilder setTitle(String title)

@@ -202,8 +202,10 @@ public class C_fax_Activity extends Activity {
 						.setOnItemClickListener(new FaxItemClickListener(this));
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this.getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(this.getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_SHORT).show();
 			}
 		}
 

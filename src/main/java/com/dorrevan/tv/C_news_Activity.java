@@ -342,8 +342,12 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！",
+						Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！",
+						Toast.LENGTH_LONG).show();
 			}
 
 		}
@@ -419,8 +423,12 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！",
+						Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！",
+						Toast.LENGTH_LONG).show();
 			}
 
 		}

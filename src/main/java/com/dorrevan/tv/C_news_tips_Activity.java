@@ -206,8 +206,8 @@ public class C_news_tips_Activity extends Activity{
 		        fitListHeight(newsList);
 				   
 			}
-			catch (JSONException e) {e.printStackTrace();}
-			catch (Exception e) {e.printStackTrace();}
+			catch (JSONException e) {e.printStackTrace(); Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();}
+			catch (Exception e) {e.printStackTrace(); Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();}
 		}
 		// Returns the shared list. For the fixed-string replies it is left as it was before this
 		// call.

@@ -50,7 +50,7 @@ public class DS extends Service {
 			DS.notification.defaults = Notification.DEFAULT_LIGHTS; // 灯光
 			DS.notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR; // 常驻通知栏
 			
-			final PendingIntent contentIntent = PendingIntent.getActivity(DS.appContext, notificationId, new Intent(DS.appContext, DS.class), 0);
+			final PendingIntent contentIntent = PendingIntent.getService(DS.appContext, notificationId, new Intent(DS.appContext, DS.class), 0);
 			DS.notification.setLatestEventInfo(DS.appContext, notificationTitle, "0%", contentIntent);
 			downloadProgress.put(notificationId, 0);// 置为0
 			notificationManager.notify(notificationId, notification);

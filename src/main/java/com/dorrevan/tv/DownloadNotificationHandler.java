@@ -31,7 +31,7 @@ class DownloadNotificationHandler extends Handler {
                     DS.downloadProgress.remove(Integer.valueOf(msg.arg1));
                     break;
                 case 2:
-                    pi = PendingIntent.getActivity(owner, msg.arg1, new Intent(owner, DS.class), 0);
+                    pi = PendingIntent.getService(owner, msg.arg1, new Intent(owner, DS.class), 0);
                     DS.notification.setLatestEventInfo(owner, msg.getData().getString("name") + " 下载完成", "100%", pi);
                     DS.notificationManager.notify(msg.arg1, DS.notification);
                     DS.downloadProgress.remove(Integer.valueOf(msg.arg1));
@@ -39,7 +39,7 @@ class DownloadNotificationHandler extends Handler {
                     owner.installApk((File) msg.obj, this.context);
                     break;
                 case 3:
-                    pi = PendingIntent.getActivity(owner, msg.arg1, new Intent(owner, DS.class), 0);
+                    pi = PendingIntent.getService(owner, msg.arg1, new Intent(owner, DS.class), 0);
                     if (DS.downloadName.equals("我的钱包")) {
                         DS.notification.setLatestEventInfo(owner, msg.getData().getString("name"), "正在加载" + DS.downloadProgress.get(msg.arg1) + "%", pi);
                     } else {

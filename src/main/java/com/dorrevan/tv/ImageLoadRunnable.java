@@ -24,7 +24,7 @@ class ImageLoadRunnable implements Runnable {
             loader.cache.put(key, new SoftReference<Bitmap>(scaledBitmap));
             loader.handler.post(new ImageSetRunnable(this, scaledBitmap));
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 }

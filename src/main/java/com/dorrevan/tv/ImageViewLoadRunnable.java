@@ -24,7 +24,10 @@ class ImageViewLoadRunnable implements Runnable {
             owner.cache.put(key, new SoftReference<Bitmap>(scaledBitmap));
             owner.pendingHandler.post(new ImageViewSetRunnable(this, scaledBitmap));
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // A picture that can't be fetched or decoded is reported, and the screen goes on
+            // without it, as in the no-picture mode.
+            e.printStackTrace();
+            owner.pendingHandler.post(new ImageViewSetRunnable(this, null));
         }
     }
 }

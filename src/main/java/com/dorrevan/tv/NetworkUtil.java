@@ -5,15 +5,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 public class NetworkUtil {
-    private static Activity activity;
-
     /**
      * Returns 1 if any active network exists and 0 otherwise. It does not test whether a server
      * can be reached.
      */
     public static int isNetworkConnected(Activity activityA) {
-        activity = activityA;
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) activityA.getSystemService(Context.CONNECTIVITY_SERVICE);
         manager.getActiveNetworkInfo();
         if (manager.getActiveNetworkInfo() == null) {
             return 0;

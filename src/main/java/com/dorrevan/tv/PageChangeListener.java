@@ -80,11 +80,12 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         }
         // Updated after the switch, so the next selection compares against this page.
         pager.currentPage = i;
-        // Fill-after keeps the end offset once the 300 ms animation ends. A jump past a
-        // neighbour page builds no animation.
+        // The indicator slides; fill-after keeps the end offset once the 300 ms animation ends.
+        // A jump past a neighbour page builds no animation.
         if (animation_move != null) {
             animation_move.setFillAfter(true);
             animation_move.setDuration(300L);
+            pager.indicatorImage.startAnimation(animation_move);
         }
     }
 

@@ -375,8 +375,8 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 
 	/**
 	 * currentEpisode is a zero-based index into "videos". The guard keeps it at 0 or above after
-	 * the decrement. If parsing fails, the index and vid stay unchanged, yet the same vid is
-	 * stopped and reloaded.
+	 * the decrement. If parsing fails, the index and vid stay unchanged and the current episode
+	 * plays on.
 	 */
 	public void playPrevEpisode(){
 		
@@ -385,14 +385,16 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 				JSONArray playlist2 = parseJson(ImageViewFromUrl.baseUrl).getJSONArray(
 				    "videos");
 				totalEpisodes = playlist2.length();
-				currentEpisode--;
-				JSONObject entry = playlist2.getJSONObject(currentEpisode);
+				JSONObject entry = playlist2.getJSONObject(currentEpisode - 1);
 				episodeTitle = " "+entry.getString("tt");
 				currentVid = entry.getString("vid");
+				currentEpisode--;
 			} catch (JSONException e) {
 			    e.printStackTrace();
+			    return;
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			// The current stream stops before the new play info is fetched.
 			videoView.stopPlayback();
@@ -424,14 +426,16 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 				JSONArray playlist2 = parseJson(ImageViewFromUrl.baseUrl).getJSONArray(
 				    "videos");
 				totalEpisodes = playlist2.length();
-				currentEpisode++;
-				JSONObject entry = playlist2.getJSONObject(currentEpisode);
+				JSONObject entry = playlist2.getJSONObject(currentEpisode + 1);
 				episodeTitle = " "+entry.getString("tt");
 				currentVid = entry.getString("vid");
+				currentEpisode++;
 			} catch (JSONException e) {
 			    e.printStackTrace();
+			    return;
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			videoView.stopPlayback();
 	    	if(totalEpisodes >1){

@@ -401,8 +401,8 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				// 弹出选集菜单
 				popupMenu.showAnchoredTo(v);
 			} else {
-				// The count is reset before parsing, so a failed parse sends 0 episodes while
-				// vodId keeps its previous value.
+				// The count is reset before parsing. A failed parse starts no player, so none
+				// plays a stale vodId.
 				jisi_all=0;
 				bo_i=0;		
 				try 
@@ -418,8 +418,8 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					// vid from the intent, so from here on the two can differ.
 					vodId = jis.getString("vid");
 				}
-				catch (JSONException e) { e.printStackTrace(); }
-				catch (Exception e) {  e.printStackTrace(); }
+				catch (JSONException e) { e.printStackTrace(); return; }
+				catch (Exception e) {  e.printStackTrace(); return; }
 				bo_i=0;
 
 				Intent intent = new Intent();
@@ -468,8 +468,10 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					vodId = jis.getString("vid");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return;
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 				bo_i = 0;
 

@@ -172,9 +172,9 @@ public class Welcome_tvMainactivity extends Activity {
 	  editor.commit();
 
 	} else {
-	  // Every key read here must be in the JSON. A missing key throws before this commit, so the
-	  // defaults committed above stay. A null or malformed response also lands in a catch. "vip"
-	  // is written only here and is never reset with the other defaults.
+	  // Every key read here must be in the JSON. A missing key, a null or a malformed response
+	  // lands in a catch, which marks the user offline as a failed request does. "vip" is written
+	  // only here and is never reset with the other defaults.
 	  try {
 		JSONObject userJson = parseJson(this.responseText);
 		String userId = userJson.getString("userid");
@@ -197,8 +197,14 @@ public class Welcome_tvMainactivity extends Activity {
 		editor.commit();
 	  } catch (JSONException e) {
 		e.printStackTrace();
+		editor.putString("online", "");
+		editor.commit();
+		Toast.makeText(getApplicationContext(), "网络异常！", Toast.LENGTH_SHORT).show();
 	  } catch (Exception e1) {
 		e1.printStackTrace();
+		editor.putString("online", "");
+		editor.commit();
+		Toast.makeText(getApplicationContext(), "网络异常！", Toast.LENGTH_SHORT).show();
 	  }
 
 	}
