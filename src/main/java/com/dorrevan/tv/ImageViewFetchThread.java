@@ -8,7 +8,7 @@ class ImageViewFetchThread extends Thread {
     }
 
     public void run() {
-        ImageViewFromUrl.baseUrl = HttpUtil.fetchUrlWithParams("http://live.qq.com/json/ipad/cover/" + Video_detail.bzvid + "/" + Video_detail.vodId + ".json", "appver=2.5.6.5502");
+        ImageViewFromUrl.coverJson = HttpUtil.fetchUrlWithParams("http://live.qq.com/json/ipad/cover/" + Video_detail.bzvid + "/" + Video_detail.vodId + ".json", "appver=2.5.6.5502");
         owner.handler.post(owner.updater);
     }
 }

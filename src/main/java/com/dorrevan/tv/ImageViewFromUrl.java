@@ -46,7 +46,7 @@ public class ImageViewFromUrl extends FrameLayout {
 	/**
 	 * Static, so this value is shared by every instance.
 	 */
-	static String baseUrl = "";
+	static String coverJson = "";
 
 	public ImageViewFromUrl(Context context) {
 		this(context, null);

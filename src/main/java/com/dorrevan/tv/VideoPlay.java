@@ -382,7 +382,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 		
 		if(currentEpisode >=1){
 			try {
-				JSONArray playlist2 = parseJson(ImageViewFromUrl.baseUrl).getJSONArray(
+				JSONArray playlist2 = parseJson(ImageViewFromUrl.coverJson).getJSONArray(
 				    "videos");
 				totalEpisodes = playlist2.length();
 				JSONObject entry = playlist2.getJSONObject(currentEpisode - 1);
@@ -423,7 +423,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 		// Compared against totalEpisodes as it stood before the refresh below.
 		if(currentEpisode < totalEpisodes-1) {
 			try {
-				JSONArray playlist2 = parseJson(ImageViewFromUrl.baseUrl).getJSONArray(
+				JSONArray playlist2 = parseJson(ImageViewFromUrl.coverJson).getJSONArray(
 				    "videos");
 				totalEpisodes = playlist2.length();
 				JSONObject entry = playlist2.getJSONObject(currentEpisode + 1);

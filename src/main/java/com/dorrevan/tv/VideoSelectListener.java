@@ -24,7 +24,7 @@ class VideoSelectListener implements ItemClickListener {
         Video_detail.jisi_all = 0;
         Video_detail.bo_i = 0;
         try {
-            JSONArray jsonarray = Video_detail.parseJson(ImageViewFromUrl.baseUrl).getJSONArray("videos");
+            JSONArray jsonarray = Video_detail.parseJson(ImageViewFromUrl.coverJson).getJSONArray("videos");
             Video_detail.jisi_all = jsonarray.length();
             // An index past the array throws here.
             JSONObject jsonobject = jsonarray.getJSONObject(i);

@@ -130,7 +130,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Reads the info JSON held in ImageViewFromUrl.baseUrl and appends one popup item per "videos"
+	 * Reads the info JSON held in ImageViewFromUrl.coverJson and appends one popup item per "videos"
 	 * entry, in array order. popupMenu must already exist, so this only works after onCreate.
 	 * Items are only appended here, so a second call lists every entry twice. A missing key stops
 	 * parsing there, and the later fields keep their old values.
@@ -138,7 +138,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	public static void loadVideoInfo() {
 		try 
 		{
-			JSONObject jsonObject = parseJson(ImageViewFromUrl.baseUrl);
+			JSONObject jsonObject = parseJson(ImageViewFromUrl.coverJson);
 			videoDesc=jsonObject.getString("desc");
 			actor=jsonObject.getString("actor");
 			dctor=jsonObject.getString("dctor");
@@ -407,7 +407,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				bo_i=0;		
 				try 
 				{
-					JSONObject jsonObject = parseJson(ImageViewFromUrl.baseUrl);
+					JSONObject jsonObject = parseJson(ImageViewFromUrl.coverJson);
 					JSONArray ji = jsonObject.getJSONArray("videos");	
 					jisi_all=ji.length();
 					JSONObject jis = ji.getJSONObject(0);			
@@ -460,7 +460,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				jisi_all = 0;
 				bo_i = 0;
 				try {
-					JSONObject jsonObject = parseJson(ImageViewFromUrl.baseUrl);
+					JSONObject jsonObject = parseJson(ImageViewFromUrl.coverJson);
 					JSONArray ji = jsonObject.getJSONArray("videos");
 					jisi_all = ji.length();
 					JSONObject jis = ji.getJSONObject(0);
