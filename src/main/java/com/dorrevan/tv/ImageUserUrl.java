@@ -215,8 +215,7 @@ public class ImageUserUrl extends FrameLayout {
 	 */
 	void showCircleBitmap(Bitmap bitmap) {
 		Bitmap circleBitmap = toCircle(bitmap);
-		Bitmap scaledBitmap = circleBitmap;
-		imageView.setImageBitmap(scaledBitmap);
+		imageView.setImageBitmap(circleBitmap);
 		showView(imageView);
 	}
 
