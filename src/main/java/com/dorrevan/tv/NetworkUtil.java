@@ -9,9 +9,8 @@ public class NetworkUtil {
      * Returns 1 if any active network exists and 0 otherwise. It does not test whether a server
      * can be reached.
      */
-    public static int isNetworkConnected(Activity activityA) {
-        ConnectivityManager manager = (ConnectivityManager) activityA.getSystemService(Context.CONNECTIVITY_SERVICE);
-        manager.getActiveNetworkInfo();
+    public static int isNetworkConnected(Activity activity) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager.getActiveNetworkInfo() == null) {
             return 0;
         }
