@@ -17,8 +17,8 @@ public class HttpUtil {
 	
 	public static String fetchUrl(String url){
 		// Response lines are joined with no separator: a body "a\nb" returns "ab".
-		String INPUTLINE = "";
-		BufferedReader INPUT = null;
+		String result = "";
+		BufferedReader in = null;
 		try {
 				URL realUrl = new URL(url);
 				URLConnection conn = realUrl.openConnection();
@@ -35,30 +35,30 @@ public class HttpUtil {
 					System.out.println(key + "--->" + map.get(key));
 				}
 
-				INPUT =  new BufferedReader(new InputStreamReader(conn.getInputStream()));
+				in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				String line = "";
-				while ((line = INPUT.readLine()) != null) {
-					INPUTLINE+=line;
+				while ((line = in.readLine()) != null) {
+					result += line;
 				}
 
 		} catch (Exception e) {
 			System.out.println("数据处理异常!" + e);
 			e.printStackTrace();
 		} finally {
-			if (INPUT != null) {
+			if (in != null) {
 				try {
-					INPUT.close();
+					in.close();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
 			}
 		}
-		return INPUTLINE;
+		return result;
 	}
 	
 	public static String fetchUrlWithParams(String mainUrl, String params){
-		String INPUTLINE = "";
-		BufferedReader INPUT = null;
+		String result = "";
+		BufferedReader in = null;
 		try {
 				// params is appended as given: "a.php" and "x=1" give "a.php?x=1". The caller must
 				// URL-encode the values.
@@ -75,25 +75,25 @@ public class HttpUtil {
 					System.out.println(key + "--->" + map.get(key));
 				}
 
-				INPUT =  new BufferedReader(new InputStreamReader(conn.getInputStream()));
+				in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				String line = "";
-				while ((line = INPUT.readLine()) != null) {
-					INPUTLINE+=line;
+				while ((line = in.readLine()) != null) {
+					result += line;
 				}
 
 		} catch (Exception e) {
 			System.out.println("数据处理异常!" + e);
 			e.printStackTrace();
 		} finally {
-			if (INPUT != null) {
+			if (in != null) {
 				try {
-					INPUT.close();
+					in.close();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
 			}
 		}
-		return INPUTLINE;
+		return result;
 	}
 	
 	public static String postForm(String url, String postdata) {
