@@ -1,6 +1,7 @@
 package com.milelia;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class PopupListMenu implements OnItemClickListener{
         popup = new PopupWindow(menuView, width, LayoutParams.WRAP_CONTENT);
         // Transparent background. PopupWindow needs a non-null background for outside touches to
         // dismiss it.
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
     }
     public void hide()
