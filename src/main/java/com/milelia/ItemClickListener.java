@@ -5,5 +5,5 @@ package com.milelia;
  * returns.
  */
 public interface ItemClickListener {
-	public void onItemClick(int postion);
+	public void onItemClick(int position);
 }
