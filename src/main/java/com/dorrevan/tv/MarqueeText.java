@@ -35,7 +35,7 @@ public class MarqueeText extends TextView implements Runnable {
      * Width in pixels of the current text, using this view's paint. It is measured only on the
      * first draw, so text set later keeps the old width.
      */
-    private void getTextWidth() {
+    private void measureTextWidth() {
         String text = getText().toString();
         Paint paint = getPaint();
 
@@ -74,7 +74,7 @@ public class MarqueeText extends TextView implements Runnable {
         super.onDraw(canvas);
         if (!measured) {
             // Measure the TextWidth once
-            getTextWidth();
+            measureTextWidth();
             measured = true;
         }
         
