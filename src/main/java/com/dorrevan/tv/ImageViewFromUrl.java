@@ -113,7 +113,7 @@ public class ImageViewFromUrl extends FrameLayout {
 			view.setVisibility(View.VISIBLE);
 		}
 		Video_detail.bofang_xx.setVisibility(View.VISIBLE);
-		gethttp();
+		fetchCoverJson();
 
 	}
 
@@ -160,7 +160,7 @@ public class ImageViewFromUrl extends FrameLayout {
 			}
 		}
 		// The download runs only when DATA_SAVER_FLAG is exactly "off". For any other value showView
-		// still runs, so the info view and gethttp happen either way.
+		// still runs, so the info view and fetchCoverJson happen either way.
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 			executor.submit(new ImageViewLoadRunnable(this, url, targetWidth,
 					targetHeight));
@@ -173,13 +173,13 @@ public class ImageViewFromUrl extends FrameLayout {
 	 * Shows the loading image and hides the info view, the reverse of showView, then asks
 	 * Video_detail to load the info again.
 	 */
-	public void getUI() {
+	public void onCoverJsonFetched() {
 		Video_detail.progressImg.setVisibility(View.VISIBLE);
 		Video_detail.bofang_xx.setVisibility(View.GONE);
 		Video_detail.loadVideoInfo();
 	}
 
-	public void gethttp() {
+	public void fetchCoverJson() {
 		// Each call starts a separate thread.
 		new ImageViewFetchThread(this).start();
 	}

@@ -8,6 +8,6 @@ class ImageViewUiRunnable implements Runnable {
     }
 
     public void run() {
-        owner.getUI();
+        owner.onCoverJsonFetched();
     }
 }
