@@ -132,8 +132,8 @@ public class ImageUserUrl extends FrameLayout {
 		int curr_height = loadedBitmap.getHeight();
 		// Take the smaller ratio so the whole image fits inside the box and keeps its aspect. For
 		// example, 400x200 into 100x100 gives min(0.25, 0.5) = 0.25, so the result is 100x50.
-		float resize_scale = Math.min((float) this.targetWidth / curr_width,
-				(float) this.targetHeight / curr_height);
+		float resize_scale = Math.min(this.targetWidth / curr_width,
+				this.targetHeight / curr_height);
 		Matrix matrix = new Matrix();
 		matrix.postScale(resize_scale, resize_scale);
 		return Bitmap.createBitmap(loadedBitmap, 0, 0, curr_width, curr_height,
