@@ -18,7 +18,7 @@ public class DeviceIdUtil {
     public static String getAndroidId(Context context) {
         // Read fresh on each call. The result is sent encrypted as "aid" in comment requests.
         return Settings.Secure.getString(context.getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID);
+                Settings.Secure.ANDROID_ID);
     }
 
 }
