@@ -152,19 +152,19 @@ public class ImageUserUrl extends FrameLayout {
 		int dHeight = 0;
 		int dWidth = 0;
 		int left = 0, top = 0, right, bottom;
-		float clip = 0;
+		float radius = 0;
 		// The square side is the shorter edge. For a 300x200 bitmap, left = 50 and the source rect
 		// is (50,0,250,200), a centred 200x200 square. The radius uses integer division, so a side
 		// of 201 gives 100.
 		if (sWidth <= sHeight) {
-			clip = sWidth / 2;
+			radius = sWidth / 2;
 			dHeight = sWidth;
 			dWidth = sWidth;
 			right = sWidth;
 			bottom = sWidth;
 			left = 0;
 		} else {
-			clip = sHeight / 2;
+			radius = sHeight / 2;
 			dHeight = sHeight;
 			dWidth = sHeight;
 			right = sHeight;
@@ -186,7 +186,7 @@ public class ImageUserUrl extends FrameLayout {
 		canvas.drawARGB(0, 0, 0, 0); 
 		paint.setColor(color);
 		// A corner radius of half the side turns the rounded rectangle into a full circle.
-		canvas.drawRoundRect(rectF, clip, clip, paint);
+		canvas.drawRoundRect(rectF, radius, radius, paint);
 		
 		// SRC_IN keeps bitmap pixels only where the circle is already opaque. That is why the
 		// circle must be drawn before the bitmap.
