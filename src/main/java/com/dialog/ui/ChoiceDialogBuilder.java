@@ -52,8 +52,7 @@ public class ChoiceDialogBuilder {
 			// With text but no listener, the button shows and does nothing when clicked.
 			if (positiveListener != null)
 		    {
-				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new ChoicePositiveListener(this, dialog));
+				buttonPositive.setOnClickListener(new ChoicePositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -69,8 +68,7 @@ public class ChoiceDialogBuilder {
 			
 			if (negativeListener != null)
 		    {
-				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new ChoiceNegativeListener(this, dialog));
+				buttonNegative.setOnClickListener(new ChoiceNegativeListener(this, dialog));
 		    }
 		}
 		else

@@ -52,8 +52,7 @@ public class InfoDialogBuilder {
 			// With text but no listener, the button shows and does nothing when clicked.
 			if (positiveListener != null)
 		    {
-				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new InfoPositiveListener(this, dialog));
+				buttonPositive.setOnClickListener(new InfoPositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -69,8 +68,7 @@ public class InfoDialogBuilder {
 			
 			if (negativeListener != null)
 		    {
-				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new InfoNegativeListener(this, dialog));
+				buttonNegative.setOnClickListener(new InfoNegativeListener(this, dialog));
 		    }
 		}
 		else

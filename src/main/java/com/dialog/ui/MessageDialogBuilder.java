@@ -54,8 +54,7 @@ public class MessageDialogBuilder {
 			// With text but no listener, the button shows and does nothing when clicked.
 			if (positiveListener != null)
 		    {
-				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new MessagePositiveListener(this, dialog));
+				buttonPositive.setOnClickListener(new MessagePositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -71,8 +70,7 @@ public class MessageDialogBuilder {
 			
 			if (negativeListener != null)
 		    {
-				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new MessageNegativeListener(this, dialog));
+				buttonNegative.setOnClickListener(new MessageNegativeListener(this, dialog));
 		    }
 		}
 		else

@@ -52,8 +52,7 @@ public class PromptDialogBuilder {
 			// With text but no listener, the button shows and does nothing when clicked.
 			if (positiveListener != null)
 		    {
-				Button positiveButton = (Button) layout.findViewById(R.id.buttonPositive);
-				positiveButton.setOnClickListener(new PromptPositiveListener(this, dialog));
+				buttonPositive.setOnClickListener(new PromptPositiveListener(this, dialog));
 		    }
 		}
 		else
@@ -69,8 +68,7 @@ public class PromptDialogBuilder {
 			
 			if (negativeListener != null)
 		    {
-				Button negativeButton = (Button) layout.findViewById(R.id.buttonNegative);
-				negativeButton.setOnClickListener(new PromptNegativeListener(this, dialog));
+				buttonNegative.setOnClickListener(new PromptNegativeListener(this, dialog));
 		    }
 		}
 		else
