@@ -61,13 +61,10 @@ public class ImageViewFromUrl extends FrameLayout {
 	 * Downloads and decodes the bitmap at the given URL.
 	 */
 	Bitmap downloadBitmap(String url) {
-		URL newurl;
 		InputStream in = null;
 		try {
-			newurl = new URL(url);
-			in = newurl.openStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			return bitmap;
+			in = new URL(url).openStream();
+			return BitmapFactory.decodeStream(in);
 
 		} catch (Exception e) {
 
