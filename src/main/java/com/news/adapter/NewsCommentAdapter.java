@@ -73,12 +73,12 @@ public class NewsCommentAdapter extends BaseAdapter {
 		item = (HashMap<String, String>) items.get(position);
 		
 		tv_subject.setText(item.get(C_news_Activity.hfNeirongKey));
-		String content = (String) item.get(C_news_Activity.vnameKey);
+		String content = item.get(C_news_Activity.vnameKey);
 		
-		tv_name.setText((CharSequence)item.get(C_news_Activity.usernameKey));
+		tv_name.setText(item.get(C_news_Activity.usernameKey));
 		// This value picks the sentence form. In the comment form it is also appended as the
 		// comment text.
-		String catid = (String)item.get(C_news_Activity.pNeirongKey);		
+		String catid = item.get(C_news_Activity.pNeirongKey);		
 		
 		// A null value under pNeirongKey throws here. Only this exact marker selects the first
 		// sentence form.
@@ -88,10 +88,10 @@ public class NewsCommentAdapter extends BaseAdapter {
 			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>参与的影评："+TextUtils.htmlEncode(catid)));
 		}		
 		
-		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));
+		tv_time.setText(item.get(C_news_Activity.timeKey));
 
 		// State "0" picks the first icon. Any other value, including null, picks the second.
-		if ("0".equals((String) item.get(C_news_Activity.xingbieKey))) {
+		if ("0".equals(item.get(C_news_Activity.xingbieKey))) {
 			iconView.setImageResource(R.drawable.qingckick);
 		} else {
 			iconView.setImageResource(R.drawable.ptv_like);
@@ -101,7 +101,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		// image is left as it was.
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 
-			imageLoader.displayImage((String) item.get(C_news_Activity.imgKey), tv_head);
+			imageLoader.displayImage(item.get(C_news_Activity.imgKey), tv_head);
 		}
 
 		return vi;

@@ -67,8 +67,8 @@ public class NewsWatchAdapter extends BaseAdapter {
 		item = (HashMap<String, String>) items.get(position);
 		
 				
-		tv_content.setText((String) item.get(C_news_Activity.pNeirongKey));		
-		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));
+		tv_content.setText(item.get(C_news_Activity.pNeirongKey));		
+		tv_time.setText(item.get(C_news_Activity.timeKey));
 				
 		return vi;
 	}

@@ -84,7 +84,7 @@ public class PingMoreAdapter extends BaseAdapter {
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
 		txt_at.setText(mlist.get(Ping_more_Acyivity.usernameKey));
-		String userRole = (String) mlist.get(Ping_more_Acyivity.vipKey);
+		String userRole = mlist.get(Ping_more_Acyivity.vipKey);
 		// vipKey must be non-null, or equals throws NullPointerException. "1" gives red text
 		// with the tag, "hm" gives red text only, and any other value gives grey.
 		if (userRole.equals("1")) {
@@ -102,8 +102,8 @@ public class PingMoreAdapter extends BaseAdapter {
 		// Shown only for flag "0" with an amount other than "0". A missing flag or amount throws
 		// NullPointerException. For example, an amount of "5" appears between the two literal
 		// parts.
-		if (((String) mlist.get(Ping_more_Acyivity.walletHiddenKey)).equals("0")) {
-			if (!((String) mlist.get(Ping_more_Acyivity.walletKey)).equals("0")) {
+		if (mlist.get(Ping_more_Acyivity.walletHiddenKey).equals("0")) {
+			if (!mlist.get(Ping_more_Acyivity.walletKey).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
 						 + mlist.get(Ping_more_Acyivity.walletKey)
@@ -131,7 +131,7 @@ public class PingMoreAdapter extends BaseAdapter {
 
 		// The photo is requested only when DATA_SAVER_FLAG equals "off".
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(Ping_more_Acyivity.imgKey),
+			imageLoader.displayImage(mlist.get(Ping_more_Acyivity.imgKey),
 					img_comment);
 		}
 		return vi;

@@ -81,7 +81,7 @@ public class PingReplyAdapter extends BaseAdapter {
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
 		txt_at.setText(mlist.get(Ping_huifu_Avtivity.USERNAME_KEY));
-		String userRole = (String) mlist.get(Ping_huifu_Avtivity.VIP_KEY);
+		String userRole = mlist.get(Ping_huifu_Avtivity.VIP_KEY);
 		// A null VIP_KEY throws NullPointerException. "1" gives red with the tag, "hm" gives red
 		// without it, and anything else gives grey.
 		if (userRole.equals("1")) {
@@ -98,8 +98,8 @@ public class PingReplyAdapter extends BaseAdapter {
 		
 		// Both flag and amount must be non-null. The line is visible only when the flag is "0" and
 		// the amount is not "0", for example an amount of "8".
-		if (((String) mlist.get(Ping_huifu_Avtivity.WALLET_HIDDEN_KEY)).equals("0")) {
-			if (!((String) mlist.get(Ping_huifu_Avtivity.WALLET_KEY)).equals("0")) {
+		if (mlist.get(Ping_huifu_Avtivity.WALLET_HIDDEN_KEY).equals("0")) {
+			if (!mlist.get(Ping_huifu_Avtivity.WALLET_KEY).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
 						 + mlist.get(Ping_huifu_Avtivity.WALLET_KEY)
@@ -126,7 +126,7 @@ public class PingReplyAdapter extends BaseAdapter {
 		// The photo is loaded only when DATA_SAVER_FLAG is exactly "off".
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 			imageLoader
-					.displayImage((String) mlist.get(Ping_huifu_Avtivity.IMG_KEY),
+					.displayImage(mlist.get(Ping_huifu_Avtivity.IMG_KEY),
 							img_comment);
 		}
 		return vi;

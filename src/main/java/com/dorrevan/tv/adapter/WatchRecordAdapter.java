@@ -85,7 +85,7 @@ public class WatchRecordAdapter extends BaseAdapter {
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
 		txt_at.setText(mlist.get(C_fax_Activity.KEY_USERNAME));
-		String userRole = (String) mlist.get(C_fax_Activity.KEY_VIP);
+		String userRole = mlist.get(C_fax_Activity.KEY_VIP);
 		// KEY_VIP must be non-null, or equals throws NullPointerException. "1" gives red with the
 		// tag, "hm" gives red only, and anything else gives grey.
 		if (userRole.equals("1")) {
@@ -102,8 +102,8 @@ public class WatchRecordAdapter extends BaseAdapter {
 		
 		// The wallet line appears only when the flag is "0" and the amount is not "0". Null values
 		// for either throw NullPointerException.
-		if (((String) mlist.get(C_fax_Activity.KEY_QB_HIDDEN)).equals("0")) {
-			if (!((String) mlist.get(C_fax_Activity.KEY_QIANBAO)).equals("0")) {
+		if (mlist.get(C_fax_Activity.KEY_QB_HIDDEN).equals("0")) {
+			if (!mlist.get(C_fax_Activity.KEY_QIANBAO).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
 						 + mlist.get(C_fax_Activity.KEY_QIANBAO)
@@ -116,15 +116,15 @@ public class WatchRecordAdapter extends BaseAdapter {
 			tvbaozi.setVisibility(View.GONE);
 		}
 		// A comment shows the video title and its text; a watch-history entry only the title
-		if (!((String)mlist.get(C_fax_Activity.KEY_CONTENT)).equals("v1_vap_guankanjilu")) {
+		if (!mlist.get(C_fax_Activity.KEY_CONTENT).equals("v1_vap_guankanjilu")) {
 			// KEY_CONTENT must be non-null for the check above. Html.fromHtml renders the font
 			// tag, so only the title in brackets is coloured #2672B2; the texts are escaped.
-			String html = "在<font color=\'#2672B2\'>《"+TextUtils.htmlEncode((String)mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>说：" + TextUtils.htmlEncode((String) mlist.get(C_fax_Activity.KEY_CONTENT));
+			String html = "在<font color=\'#2672B2\'>《"+TextUtils.htmlEncode(mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>说：" + TextUtils.htmlEncode(mlist.get(C_fax_Activity.KEY_CONTENT));
 			txt_comment.setText(Html.fromHtml(html));
 		} else {
 			// The marker value replaces the comment text, so the entry shows the coloured title
 			// without any comment.
-			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+TextUtils.htmlEncode((String)mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>";
+			String html = "我正在观看：" + "<font color=\'#2672B2\'>《"+TextUtils.htmlEncode(mlist.get(C_fax_Activity.KEY_VNAME))+"》</font>";
 			txt_comment.setText(Html.fromHtml(html));
 		}
 		
@@ -144,7 +144,7 @@ public class WatchRecordAdapter extends BaseAdapter {
 
 		// The photo is fetched only when DATA_SAVER_FLAG equals "off".
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(C_fax_Activity.KEY_IMG),
+			imageLoader.displayImage(mlist.get(C_fax_Activity.KEY_IMG),
 					img_comment);
 		}
 		return vi;
