@@ -65,7 +65,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		TextView tv_name = (TextView)vi.findViewById(R.id.tv_name);
 		TextView tv_content = (TextView)vi.findViewById(R.id.tv_content);
 		
-		ImageView tv_head = (ImageView) vi.findViewById(R.id.image);
+		ImageView headImage = (ImageView) vi.findViewById(R.id.image);
 		iconView = (ImageView)vi.findViewById(R.id.icon); 
 		
 		HashMap<String, String> item = new HashMap<String, String>();
@@ -73,19 +73,19 @@ public class NewsCommentAdapter extends BaseAdapter {
 		item = (HashMap<String, String>) items.get(position);
 		
 		tv_subject.setText(item.get(C_news_Activity.hfNeirongKey));
-		String content = item.get(C_news_Activity.vnameKey);
+		String videoName = item.get(C_news_Activity.vnameKey);
 		
 		tv_name.setText(item.get(C_news_Activity.usernameKey));
 		// This value picks the sentence form. In the comment form it is also appended as the
 		// comment text.
-		String catid = item.get(C_news_Activity.pNeirongKey);		
+		String commentText = item.get(C_news_Activity.pNeirongKey);		
 		
 		// A null value under pNeirongKey throws here. Only this exact marker selects the first
 		// sentence form.
-		if(catid.equals("v1_vap_guankanjilu")){
-			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>时"));
+		if(commentText.equals("v1_vap_guankanjilu")){
+			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+TextUtils.htmlEncode(videoName)+"》</font>时"));
 		}else{
-			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>参与的影评："+TextUtils.htmlEncode(catid)));
+			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(videoName)+"》</font>参与的影评："+TextUtils.htmlEncode(commentText)));
 		}		
 		
 		tv_time.setText(item.get(C_news_Activity.timeKey));
@@ -101,7 +101,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		// image is left as it was.
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 
-			imageLoader.displayImage(item.get(C_news_Activity.imgKey), tv_head);
+			imageLoader.displayImage(item.get(C_news_Activity.imgKey), headImage);
 		}
 
 		return vi;
