@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +21,7 @@ class CommentPostThread extends Thread {
     public void run() {
         // getDeviceId needs the READ_PHONE_STATE permission and throws SecurityException without
         // it.
-        String deviceId = ((TelephonyManager) detail.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        String deviceId = ((TelephonyManager) detail.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         // Every field is encrypted with the result of encodeKey(ENCRYPT_KEY), and that result is
         // recomputed for each field.
         String s = detail.pinglunpage.encrypt(deviceId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY));

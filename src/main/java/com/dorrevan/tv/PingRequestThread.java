@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
@@ -17,7 +18,7 @@ class PingRequestThread extends Thread {
 
     @Override
     public void run() {
-        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         // The device id is encrypted once and reused by both actions.
         String imeiEncrypted = this.activity.stateHolder.encrypt(imei, this.activity.stateHolder.encodeKey(AppConfig.ENCRYPT_KEY));
         String androidId = DeviceIdUtil.getAndroidId(this.activity.getApplicationContext());

@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
@@ -16,7 +17,7 @@ class ReplySubmitThread extends Thread {
 
     @Override
     public void run() {
-        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         String androidId = DeviceIdUtil.getAndroidId(this.activity.getApplicationContext());
         // token is the current time in milliseconds. vid and y_pl go in as is and nr URL-encoded,
         // while the other fields are encrypted with the same key.

@@ -1,6 +1,7 @@
 package com.news.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 	public NewsCommentAdapter(Activity activity, ArrayList items) {
 		this.activity = activity;
 		this.items = items;
-		inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		imageLoader = new ImageLoader(this.activity.getApplicationContext());
 	}
 
