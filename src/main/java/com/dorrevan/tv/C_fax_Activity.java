@@ -259,7 +259,7 @@ public class C_fax_Activity extends Activity {
 			} else {
 				this.usernameText.setText(prefs.getPreference("username"));
 				if (prefs.getPreference("vip").equals("1"))
-					this.usernameText.setTextColor(-65536);
+					this.usernameText.setTextColor(Color.RED);
 			}
 
 			this.avatarView.loadImage(AppConfig.BASE_URL + prefs.getPreference("img"),
@@ -372,9 +372,9 @@ public class C_fax_Activity extends Activity {
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		boolean r;
 
-		// 4 is KeyEvent.KEYCODE_BACK. Back only asks to exit when menuShown is already set;
+		// Back only asks to exit when menuShown is already set;
 		// otherwise it toggles the menu and consumes the key.
-		if (paramInt == 4) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			if (MenuHorizontalScrollView.menuShown) {
 				showExitDialog();
 			} else {

@@ -28,7 +28,7 @@ class CommentSubmitClickListener implements View.OnClickListener {
             this.activity.startActivity(uchnIntent);
             this.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else if ("1".equals(this.activity.prefs.getPreference("jinyan"))) {
-            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", Toast.LENGTH_LONG).show();
         } else {
             this.activity.replyText = this.activity.inputEdit.getText().toString();
             if ("".equals(this.activity.replyText)) {

@@ -28,7 +28,7 @@ class CommentSubmitClickListener2 implements View.OnClickListener {
             this.video.startActivity(intent);
             this.video.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else if ("1".equals(this.video.userHelper.getPreference("jinyan"))) {
-            Toast.makeText(this.video.getApplicationContext(), "你已被系统禁言！", 1).show();
+            Toast.makeText(this.video.getApplicationContext(), "你已被系统禁言！", Toast.LENGTH_LONG).show();
         } else {
             this.video.pendingText = this.video.commentInput.getText().toString();
             if ("".equals(this.video.pendingText)) {

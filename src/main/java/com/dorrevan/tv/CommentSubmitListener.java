@@ -31,10 +31,10 @@ class CommentSubmitListener implements android.view.View.OnClickListener {
             intent = new Intent();
             intent.setClass(detail, C_user_center.class);
             detail.startActivity(intent);
-            detail.overridePendingTransition(2130968576, 2130968577);
+            detail.overridePendingTransition(R.anim.fade, R.anim.hold);
         } else if ("1".equals(detail.spHelper.getPreference("jinyan"))) {
             s1 = "\u4F60\u5DF2\u88AB\u7CFB\u7EDF\u7981\u8A00\uFF01";
-            Toast.makeText(detail.getApplicationContext(), s1, 1).show();
+            Toast.makeText(detail.getApplicationContext(), s1, Toast.LENGTH_LONG).show();
         } else {
             // CommentPostThread sends pendingReply as "nr" for type "ap", so the text is saved
             // before the input is cleared.

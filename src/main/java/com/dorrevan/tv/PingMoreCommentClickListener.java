@@ -28,7 +28,7 @@ class PingMoreCommentClickListener implements View.OnClickListener {
             this.activity.startActivity(ucIntent);
             this.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else if ("1".equals(this.activity.prefs.getPreference("jinyan"))) {
-            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", Toast.LENGTH_LONG).show();
         } else {
             this.activity.cachedText = this.activity.commentInput.getText().toString();
             if ("".equals(this.activity.cachedText)) {
