@@ -143,7 +143,7 @@ public class Search_jieguo_activity extends Activity {
 
      
      protected void fetchResults() {
-		Thread searchThread = new CommentSearchThread(this);
+		Thread searchThread = new SearchThread(this);
 		searchThread.start();
      }
      

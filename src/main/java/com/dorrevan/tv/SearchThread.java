@@ -7,16 +7,16 @@ import java.net.URLEncoder;
  * Fetches the programme search (or another search feed) for the keyword into jsonText off the main thread, then
  * posts loadTask (or the given task).
  */
-class CommentSearchThread extends Thread {
+class SearchThread extends Thread {
 	final Search_jieguo_activity activity;
 	private final String url;
 	private final Runnable task;
 
-	CommentSearchThread(Search_jieguo_activity activity) {
+	SearchThread(Search_jieguo_activity activity) {
 		this(activity, AppConfig.SEARCH_URL, activity.loadTask);
 	}
 
-	CommentSearchThread(Search_jieguo_activity activity, String url, Runnable task) {
+	SearchThread(Search_jieguo_activity activity, String url, Runnable task) {
 		this.activity = activity;
 		this.url = url;
 		this.task = task;
