@@ -331,7 +331,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
         titleMarquee = (MarqueeText) findViewById(R.id.video_title);
         // Holds the "tuichutixing" setting read by onKeyUp.
         prefs = getSharedPreferences("guangsucig", MODE_PRIVATE);
-        submitButton.setOnClickListener(new CommentSubmitClickListener2(this));
+        submitButton.setOnClickListener(new PlayerCommentClickListener(this));
         playButton.setOnClickListener(new PlayPauseClickListener(this));
         rewindButton.setOnClickListener(new MenuClickListener(this));
         prevButton.setOnClickListener(new NextEpisodeClickListener(this));

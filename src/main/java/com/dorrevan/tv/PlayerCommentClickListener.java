@@ -8,10 +8,10 @@ import android.widget.Toast;
  * The player's comment button: the same checks as the detail screen's, in the same order, then
  * submitComment with the typed text.
  */
-class CommentSubmitClickListener2 implements View.OnClickListener {
+class PlayerCommentClickListener implements View.OnClickListener {
     final VideoPlay video;
 
-    CommentSubmitClickListener2(VideoPlay video) {
+    PlayerCommentClickListener(VideoPlay video) {
         this.video = video;
     }
 
