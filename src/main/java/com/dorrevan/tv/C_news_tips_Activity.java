@@ -358,7 +358,7 @@ public class C_news_tips_Activity extends Activity{
 			loadingText.setVisibility(View.VISIBLE);
 		}
 		
-		new CommentPostThread2(this, urlParams).start();
+		new TipsPostThread(this, urlParams).start();
 	}
 	
 	/**

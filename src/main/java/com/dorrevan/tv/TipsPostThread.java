@@ -7,12 +7,12 @@ import android.telephony.TelephonyManager;
  * Same request shape as NewsPostThread, but for the tips screen, with sessionStore doing the
  * encryption.
  */
-class CommentPostThread2 extends Thread {
+class TipsPostThread extends Thread {
 	
 	private final String query;
 	final C_news_tips_Activity activity;
 	
-	CommentPostThread2(C_news_tips_Activity activity, String query) {
+	TipsPostThread(C_news_tips_Activity activity, String query) {
 		this.activity = activity;
 		this.query = query;
 	}
