@@ -292,7 +292,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				// every row.
 				fixListViewHeight(pinglunneirong);
 				
-				pinglunneirong.setOnItemClickListener(new ReplyItemClickListener2(this));
+				pinglunneirong.setOnItemClickListener(new DetailCommentClickListener(this));
 			
 			} catch (JSONException e) { e.printStackTrace(); }
 			  catch (Exception e) {  e.printStackTrace(); }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 /**
  * Opens the reply screen for a tapped comment, passing every field of that comment's row.
  */
-class ReplyItemClickListener2 implements AdapterView.OnItemClickListener {
-    ReplyItemClickListener2(Video_detail video_detail) {
+class DetailCommentClickListener implements AdapterView.OnItemClickListener {
+    DetailCommentClickListener(Video_detail video_detail) {
         super();
         detail = video_detail;
     }
