@@ -411,7 +411,7 @@ public class C_news_tips_Activity extends Activity{
 		
 		//新闻评论列表视图
 		newsList = (ListView)findViewById(R.id.listview_tips);
-		newsList.setOnItemClickListener(new ReplyItemClickListener3(this));
+		newsList.setOnItemClickListener(new TipsItemClickListener(this));
 		
 		// Opening this page resets the tip flag and cancels the notification before the reload
 		// starts.

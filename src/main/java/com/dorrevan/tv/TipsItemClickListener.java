@@ -10,11 +10,11 @@ import java.util.HashMap;
  * Opens the reply screen for the tapped entry. position indexes newsItems directly, so the adapter
  * must list those items in the same order.
  */
-class ReplyItemClickListener3 implements AdapterView.OnItemClickListener {
+class TipsItemClickListener implements AdapterView.OnItemClickListener {
 
 	final C_news_tips_Activity activity;
 	
-	ReplyItemClickListener3(C_news_tips_Activity activity) {
+	TipsItemClickListener(C_news_tips_Activity activity) {
 		this.activity = activity;
 	}
 	
