@@ -563,7 +563,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 
 	private MenuAdapter menuAdapter = null;
 
-	private View.OnClickListener headerClickListener = new NewsFeedbackClickListener(
+	private View.OnClickListener headerClickListener = new NewsMenuClickListener(
 
 	this);
 

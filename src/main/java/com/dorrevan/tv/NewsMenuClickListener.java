@@ -2,11 +2,11 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class NewsFeedbackClickListener implements View.OnClickListener {
+class NewsMenuClickListener implements View.OnClickListener {
 
 	final C_news_Activity activity;
 
-	NewsFeedbackClickListener(C_news_Activity activity) {
+	NewsMenuClickListener(C_news_Activity activity) {
 		this.activity = activity;
 	}
 
