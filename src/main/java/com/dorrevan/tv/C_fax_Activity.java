@@ -101,7 +101,7 @@ public class C_fax_Activity extends Activity {
 			// A Handler made with no arguments binds to the calling thread's Looper, so this
 			// method must run on a thread that has one. Its view changes also need the UI thread.
 			Handler handler = new Handler();
-			handler.postDelayed(new FaxShowProgressRunnable(this), 3000);
+			handler.postDelayed(new FaxProfilePromptRunnable(this), 3000);
 		}
 
 		progressBar.setVisibility(View.GONE);

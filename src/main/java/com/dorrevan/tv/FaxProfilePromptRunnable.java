@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Posted to a handler so that emptyLayout becomes visible on that handler's thread.
  */
-class FaxShowProgressRunnable implements Runnable {
+class FaxProfilePromptRunnable implements Runnable {
 
 	final C_fax_Activity activity;
 
-	FaxShowProgressRunnable(C_fax_Activity activity) {
+	FaxProfilePromptRunnable(C_fax_Activity activity) {
 		this.activity = activity;
 	}
 
