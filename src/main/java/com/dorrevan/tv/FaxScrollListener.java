@@ -23,7 +23,7 @@ class FaxScrollListener implements AbsListView.OnScrollListener {
             activity.offset = activity.startPage;
             activity.retryCount = activity.startPage + 1;
             activity.startPage = activity.startPage + 1;
-            new Handler().postDelayed(new FaxRetryRunnable(this), 300L);
+            new Handler().postDelayed(new FaxLoadMoreRunnable(this), 300L);
         }
     }
 

@@ -3,10 +3,10 @@ package com.dorrevan.tv;
 /**
  * Deferred task that resends the "fax_r" request through the owner's activity.
  */
-class FaxRetryRunnable implements Runnable {
+class FaxLoadMoreRunnable implements Runnable {
     final FaxScrollListener owner;
 
-    FaxRetryRunnable(FaxScrollListener owner) {
+    FaxLoadMoreRunnable(FaxScrollListener owner) {
         this.owner = owner;
     }
 
