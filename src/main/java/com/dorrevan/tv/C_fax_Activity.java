@@ -72,7 +72,7 @@ public class C_fax_Activity extends Activity {
 	ListView faxListView = null;
 	String responseBody = null;
 	MessageDialogBuilder loadingDialog = null;
-	ChannelCache dataLoader = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	DeviceIdUtil itemCache = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	private ScrollView scrollContainer = null;

@@ -608,7 +608,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 		userInfoLayout.setOnClickListener(new NewsUserCenterClickListener(this));
 	}
 
-	ChannelCache statusHelper = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	DeviceIdUtil dialogHelper = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	public static LinearLayout userInfoLayout = null;

@@ -87,7 +87,7 @@ public class C_news_tips_Activity extends Activity{
 	//删除按钮
 	private Button deleteButton = null;
 	
-	ChannelCache sessionStore = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	DeviceIdUtil dataCache = new DeviceIdUtil();
 	
 	//用于读写"userid"等设置

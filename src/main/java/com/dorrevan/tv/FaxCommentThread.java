@@ -18,19 +18,19 @@ class FaxCommentThread extends Thread {
 		// getDeviceId requires the READ_PHONE_STATE permission.
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = tm.getDeviceId();
-		byte[] encKey = activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY);
-		String encImei = activity.dataLoader.encrypt(imei, encKey);
+		byte[] encKey = activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY);
+		String encImei = activity.cipher.encrypt(imei, encKey);
 
 		String aid = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 
-		byte[] encKey2 = activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY);
+		byte[] encKey2 = activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY);
 
 		String url = AppConfig.BASE_URL + "p.php";
 
 		// Every request parameter is encrypted with a freshly derived key
-		String params = "t=" + activity.dataLoader.encrypt(type, encKey2) + "&i=" + encImei + "&vid=100&page=" + activity.startPage + "&token="
-				+ activity.dataLoader.encrypt(System.currentTimeMillis() + "", activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY))
-				+ "&aid=" + activity.dataLoader.encrypt(aid, activity.dataLoader.encodeKey(AppConfig.ENCRYPT_KEY));
+		String params = "t=" + activity.cipher.encrypt(type, encKey2) + "&i=" + encImei + "&vid=100&page=" + activity.startPage + "&token="
+				+ activity.cipher.encrypt(System.currentTimeMillis() + "", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&aid=" + activity.cipher.encrypt(aid, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// refreshTask is posted only after responseBody is set.
 		activity.responseBody = HttpUtil.postForm(url, params);

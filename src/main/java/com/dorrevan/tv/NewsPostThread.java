@@ -26,12 +26,12 @@ class NewsPostThread extends Thread {
 		// Each field is encrypted separately with a key rebuilt from AppConfig.ENCRYPT_KEY. The
 		// token is the current time in milliseconds.
 		String data = "t="
-				+ activity.statusHelper.encrypt(query, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
-				+ activity.statusHelper.encrypt(C_news_Activity.userId, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY))
-				+ "&i=" + activity.statusHelper.encrypt(IMEI, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
-				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
-				+ activity.statusHelper.encrypt(androidId, activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY));
+				+ activity.cipher.encrypt(query, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
+				+ activity.cipher.encrypt(C_news_Activity.userId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&i=" + activity.cipher.encrypt(IMEI, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
+				+ activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
+				+ activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Assigned before posting, so loadNewsTask reads this response.
 		activity.newsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);

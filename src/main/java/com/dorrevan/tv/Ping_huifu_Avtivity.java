@@ -80,7 +80,7 @@ public class Ping_huifu_Avtivity extends Activity {
 	static String postUid;
 	static String replyToUid;
 	static String currentUserId;
-	ChannelCache commentHelper = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	DeviceIdUtil replyHelper = new DeviceIdUtil();
 	MessageDialogBuilder dialog = null;
 	PreferenceHelper prefs = new PreferenceHelper();

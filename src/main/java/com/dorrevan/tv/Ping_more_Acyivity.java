@@ -68,7 +68,7 @@ public class Ping_more_Acyivity extends Activity {
     View footerView;
     String cachedText;
     MessageDialogBuilder progressDialog = null;
-    ChannelCache stateHolder = new ChannelCache();
+    ChannelCache cipher = new ChannelCache();
     
     //获取数据模式(0表示清空列表后重新加载)
     int loadMode;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
- * Same request shape as NewsPostThread, but for the tips screen, with sessionStore doing the
+ * Same request shape as NewsPostThread, but for the tips screen, with cipher doing the
  * encryption.
  */
 class TipsPostThread extends Thread {
@@ -27,12 +27,12 @@ class TipsPostThread extends Thread {
 		// Fields are encrypted one by one with the key rebuilt from AppConfig.ENCRYPT_KEY each
 		// time. The token is the current time in milliseconds.
 		String data = "t="
-				+ activity.sessionStore.encrypt(query, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
-				+ activity.sessionStore.encrypt(C_news_tips_Activity.userId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY))
-				+ "&i=" + activity.sessionStore.encrypt(IMEI, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
-				+ activity.sessionStore.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
-				+ activity.sessionStore.encrypt(androidId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY));
+				+ activity.cipher.encrypt(query, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
+				+ activity.cipher.encrypt(C_news_tips_Activity.userId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&i=" + activity.cipher.encrypt(IMEI, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
+				+ activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
+				+ activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Written before updateTask is posted, so the task reads this response.
 		activity.responseText = HttpUtil.postForm(baseUrl + "new_p.php", data);

@@ -14,9 +14,9 @@ class XtStatusThread extends Thread {
 		String baseUrl = String.valueOf(AppConfig.BASE_URL);
 		
 		String data = "t="
-				+ activity.statusHelper.encrypt("xt_r", activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
-				+ activity.statusHelper.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.statusHelper.encodeKey(AppConfig.ENCRYPT_KEY));
+				+ activity.cipher.encrypt("xt_r", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
+				+ activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		activity.adminNewsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
 		activity.handler.post(activity.loadAdminTask);
