@@ -73,7 +73,7 @@ public class C_fax_Activity extends Activity {
 	String responseBody = null;
 	MessageDialogBuilder loadingDialog = null;
 	ChannelCache cipher = new ChannelCache();
-	DeviceIdUtil itemCache = new DeviceIdUtil();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	private ScrollView scrollContainer = null;
 	ListView contentList = null;

@@ -609,7 +609,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 	}
 
 	ChannelCache cipher = new ChannelCache();
-	DeviceIdUtil dialogHelper = new DeviceIdUtil();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	public static LinearLayout userInfoLayout = null;
 	static TextView userNameText = null;

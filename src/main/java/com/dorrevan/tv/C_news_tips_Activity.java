@@ -88,7 +88,7 @@ public class C_news_tips_Activity extends Activity{
 	private Button deleteButton = null;
 	
 	ChannelCache cipher = new ChannelCache();
-	DeviceIdUtil dataCache = new DeviceIdUtil();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	
 	//用于读写"userid"等设置
 	PreferenceHelper userPrefs = new PreferenceHelper();

@@ -81,7 +81,7 @@ public class Ping_huifu_Avtivity extends Activity {
 	static String replyToUid;
 	static String currentUserId;
 	ChannelCache cipher = new ChannelCache();
-	DeviceIdUtil replyHelper = new DeviceIdUtil();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	MessageDialogBuilder dialog = null;
 	PreferenceHelper prefs = new PreferenceHelper();
 	private LinearLayout header = null;

@@ -72,7 +72,7 @@ public class Ping_more_Acyivity extends Activity {
     
     //获取数据模式(0表示清空列表后重新加载)
     int loadMode;
-    DeviceIdUtil taskHolder = new DeviceIdUtil();
+    DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
     
     int loadedCount = 0;
     int pendingCount = 0;
