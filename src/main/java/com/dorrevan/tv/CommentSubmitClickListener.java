@@ -38,8 +38,8 @@ class CommentSubmitClickListener implements View.OnClickListener {
             // After clearing, the text lives only in replyText. The clear leaves length 0, so
             // ReplyTextWatcher changes nothing.
             this.activity.inputEdit.setText("");
-            // replyCount "1", set by tapping a reply row, sends "a_hf". Otherwise "ap" is sent.
-            if (this.activity.replyCount.equals("1")) {
+            // replyToReply "1", set by tapping a reply row, sends "a_hf". Otherwise "ap" is sent.
+            if (this.activity.replyToReply.equals("1")) {
                 this.activity.requestReply("a_hf");
             } else {
                 this.activity.requestReply("ap");

@@ -55,9 +55,9 @@ public class Ping_huifu_Avtivity extends Activity {
 	public static String VIP_KEY = "vip";
 	public static String WALLET_KEY = "qianbao";
 	public static String WALLET_HIDDEN_KEY = "qb_yincang";
-	private RelativeLayout layout;
+	private RelativeLayout inputLayout;
 	ListView listView;
-	String replyCount = "0";
+	String replyToReply = "0";
 	private TextView emptyText;
 	ListView replyList;
 	static String userName;
@@ -109,7 +109,7 @@ public class Ping_huifu_Avtivity extends Activity {
 			dialog.dismiss();
 		}
 
-		layout.setVisibility(View.VISIBLE);
+		inputLayout.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
 		loadingText.setVisibility(View.GONE);
 
@@ -134,7 +134,7 @@ public class Ping_huifu_Avtivity extends Activity {
 		} else if ("ujy-1".equals(response)) {
 			Toast.makeText(getApplicationContext(), "你已被系统禁言！",
 					Toast.LENGTH_SHORT).show();
-			layout.setVisibility(View.GONE);
+			inputLayout.setVisibility(View.GONE);
 			prefs.setPreference("jinyan", "1");
 		} else if ("0p".equals(response)) {
 			countText.setText("0");
@@ -428,7 +428,7 @@ public class Ping_huifu_Avtivity extends Activity {
 			header.setVisibility(View.GONE);
 		}
 
-		layout = (RelativeLayout) Ping_huifu_Avtivity.this
+		inputLayout = (RelativeLayout) Ping_huifu_Avtivity.this
 				.findViewById(R.id.input_comment_layout);
 		listView = (ListView) findViewById(R.id.list_view);
 		emptyText = (TextView) findViewById(R.id.list_empty_view);

@@ -21,7 +21,7 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.content = (String) map.get(Ping_huifu_Avtivity.CONTENT_KEY);
         // Replacing "&" keeps the quoted content from splitting the form body.
         this.activity.content = this.activity.content.replace("&", "#1#");
-        this.activity.replyCount = "1";
+        this.activity.replyToReply = "1";
         this.activity.inputEdit.setText(replyPrefix);
         this.activity.inputEdit.setSelection(replyPrefix.length());
         // postUid is static, so it is shared by every instance of the activity.

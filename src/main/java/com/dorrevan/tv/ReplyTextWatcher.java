@@ -12,11 +12,11 @@ class ReplyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // With 1 to 3 characters left, the reply goes back to replyToUid, replyCount "0" and the
+        // With 1 to 3 characters left, the reply goes back to replyToUid, replyToReply "0" and the
         // "ynr" content. An empty field resets nothing.
         if (this.activity.inputEdit.length() < 4 && this.activity.inputEdit.length() > 0) {
             Ping_huifu_Avtivity.postUid = Ping_huifu_Avtivity.replyToUid;
-            this.activity.replyCount = "0";
+            this.activity.replyToReply = "0";
             this.activity.content = this.activity.intent.getStringExtra("ynr");
         }
     }
