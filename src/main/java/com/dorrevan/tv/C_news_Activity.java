@@ -632,17 +632,17 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 	public void adjustListViewHeight(ListView listView) {
 
 		if (listView.getAdapter() != null) {
-			ListAdapter posterListAdapter = listView.getAdapter();
+			ListAdapter listAdapter = listView.getAdapter();
 			int totalHeight = 0;
-			for (int i = 0, len = posterListAdapter.getCount(); i < len; i++) {
-				View listItem = posterListAdapter.getView(i, null, listView);
+			for (int i = 0, len = listAdapter.getCount(); i < len; i++) {
+				View listItem = listAdapter.getView(i, null, listView);
 				listItem.setLayoutParams(new ViewPager.LayoutParams());
 				listItem.measure(0, 0);
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			params.height = totalHeight
-					+ (listView.getDividerHeight() * (posterListAdapter
+					+ (listView.getDividerHeight() * (listAdapter
 							.getCount() - 1));
 			listView.setLayoutParams(params);
 		}
