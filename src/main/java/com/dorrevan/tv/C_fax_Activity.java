@@ -80,7 +80,7 @@ public class C_fax_Activity extends Activity {
 	WatchRecordAdapter listAdapter = null;
 	int offset = 0;
 	int retryCount = 0;
-	NotificationHelper viewState = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	ArrayList items = new ArrayList();
 	final Handler handler = new Handler();
 	final Runnable refreshTask = new FaxRefreshRunnable(this);

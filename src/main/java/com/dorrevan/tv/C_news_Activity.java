@@ -518,7 +518,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 		newsListView.setOnItemClickListener(new NewsItemClickListener(this));
 		AppConfig.FLAG_K = "0";
 
-		dataManager.cancelNotification(getApplicationContext());
+		notificationHelper.cancelNotification(getApplicationContext());
 		// progressBar and loadingText are assigned above, and fetchData needs them.
 		fetchData("rn");
 
@@ -550,7 +550,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 	ListView newsListView = null;
 	NewsCommentAdapter newsAdapter = null;
 	NewsWatchAdapter adminAdapter = null;
-	NotificationHelper dataManager = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	ArrayList newsList = new ArrayList();
 	final Handler handler = new Handler();
 	final Runnable loadNewsTask = new NewsRefreshRunnable(this);

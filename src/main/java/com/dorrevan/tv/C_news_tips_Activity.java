@@ -97,7 +97,7 @@ public class C_news_tips_Activity extends Activity{
 	//新闻评论列表视图
 	ListView newsList = null;
 	NewsCommentAdapter newsAdapter = null;
-	NotificationHelper appInitializer = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	@SuppressWarnings("rawtypes")
 	ArrayList newsItems = new ArrayList();
 	
@@ -416,7 +416,7 @@ public class C_news_tips_Activity extends Activity{
 		// Opening this page resets the tip flag and cancels the notification before the reload
 		// starts.
 		AppConfig.FLAG_K="0";
-		appInitializer.cancelNotification(getApplicationContext());
+		notificationHelper.cancelNotification(getApplicationContext());
 		
 		//获取json服务器数据
 		startLoad("rn");

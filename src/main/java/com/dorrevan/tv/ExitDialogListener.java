@@ -15,9 +15,9 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i) {
         dialoginterface.dismiss();
         android.content.Context context = activity.getApplicationContext();
-        // System.exit ends the process without further activity callbacks, so viewState is
+        // System.exit ends the process without further activity callbacks, so notificationHelper is
         // released first.
-        activity.viewState.cancelNotification(context);
+        activity.notificationHelper.cancelNotification(context);
         System.exit(0);
     }
 

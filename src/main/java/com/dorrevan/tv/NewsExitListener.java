@@ -13,8 +13,8 @@ class NewsExitListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// Releases dataManager first, because nothing after System.exit runs.
-		activity.dataManager.cancelNotification(activity.getApplicationContext());
+		// Releases notificationHelper first, because nothing after System.exit runs.
+		activity.notificationHelper.cancelNotification(activity.getApplicationContext());
 		System.exit(0);
 	}
 }
