@@ -33,7 +33,7 @@ class CommentPostThread extends Thread {
                     "t=" + detail.pinglunpage.encrypt("ap", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&vid=" + detail.pvid + "&vn=" + encodeParam(Video_detail.videoName) + "&i=" + s + "&nr="
                     + encodeParam(detail.pendingReply) + "&token="
-                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                    + detail.pinglunpage.encrypt(String.valueOf(System.currentTimeMillis()),
                             detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
         } else if ("rp".equals(type)) {
@@ -41,7 +41,7 @@ class CommentPostThread extends Thread {
                     "t=" + detail.pinglunpage.encrypt("rp", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&vid=" + detail.pvid + "&i=" + s + "&page=" + String.valueOf(detail.intThisPage)
                     + "&token="
-                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                    + detail.pinglunpage.encrypt(String.valueOf(System.currentTimeMillis()),
                             detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
         }

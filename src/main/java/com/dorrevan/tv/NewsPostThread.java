@@ -20,7 +20,7 @@ class NewsPostThread extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = String.valueOf(AppConfig.BASE_URL);
+		String baseUrl = AppConfig.BASE_URL;
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 		// Each field is encrypted separately with a key rebuilt from AppConfig.ENCRYPT_KEY. The

@@ -21,7 +21,7 @@ class TipsPostThread extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = String.valueOf(AppConfig.BASE_URL);
+		String baseUrl = AppConfig.BASE_URL;
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 		// Fields are encrypted one by one with the key rebuilt from AppConfig.ENCRYPT_KEY each

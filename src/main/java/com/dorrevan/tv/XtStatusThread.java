@@ -11,7 +11,7 @@ class XtStatusThread extends Thread {
 	}
 	
 	public void run() {
-		String baseUrl = String.valueOf(AppConfig.BASE_URL);
+		String baseUrl = AppConfig.BASE_URL;
 		
 		String data = "t="
 				+ activity.cipher.encrypt("xt_r", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
