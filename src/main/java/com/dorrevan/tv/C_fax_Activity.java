@@ -72,15 +72,15 @@ public class C_fax_Activity extends Activity {
 	ListView faxListView = null;
 	String responseBody = null;
 	MessageDialogBuilder loadingDialog = null;
-	ChannelCache dataLoader = new ChannelCache();
-	DeviceIdUtil itemCache = new DeviceIdUtil();
+	ChannelCache cipher = new ChannelCache();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	private ScrollView scrollContainer = null;
 	ListView contentList = null;
 	WatchRecordAdapter listAdapter = null;
 	int offset = 0;
 	int retryCount = 0;
-	NotificationHelper viewState = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	ArrayList items = new ArrayList();
 	final Handler handler = new Handler();
 	final Runnable refreshTask = new FaxRefreshRunnable(this);
@@ -101,7 +101,7 @@ public class C_fax_Activity extends Activity {
 			// A Handler made with no arguments binds to the calling thread's Looper, so this
 			// method must run on a thread that has one. Its view changes also need the UI thread.
 			Handler handler = new Handler();
-			handler.postDelayed(new FaxShowProgressRunnable(this), 3000);
+			handler.postDelayed(new FaxProfilePromptRunnable(this), 3000);
 		}
 
 		progressBar.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class C_fax_Activity extends Activity {
 			} else {
 				this.usernameText.setText(prefs.getPreference("username"));
 				if (prefs.getPreference("vip").equals("1"))
-					this.usernameText.setTextColor(-65536);
+					this.usernameText.setTextColor(Color.RED);
 			}
 
 			this.avatarView.loadImage(AppConfig.BASE_URL + prefs.getPreference("img"),
@@ -372,9 +372,9 @@ public class C_fax_Activity extends Activity {
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		boolean r;
 
-		// 4 is KeyEvent.KEYCODE_BACK. Back only asks to exit when menuShown is already set;
+		// Back only asks to exit when menuShown is already set;
 		// otherwise it toggles the menu and consumes the key.
-		if (paramInt == 4) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			if (MenuHorizontalScrollView.menuShown) {
 				showExitDialog();
 			} else {

@@ -518,7 +518,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 		newsListView.setOnItemClickListener(new NewsItemClickListener(this));
 		AppConfig.FLAG_K = "0";
 
-		dataManager.cancelNotification(getApplicationContext());
+		notificationHelper.cancelNotification(getApplicationContext());
 		// progressBar and loadingText are assigned above, and fetchData needs them.
 		fetchData("rn");
 
@@ -550,7 +550,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 	ListView newsListView = null;
 	NewsCommentAdapter newsAdapter = null;
 	NewsWatchAdapter adminAdapter = null;
-	NotificationHelper dataManager = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	ArrayList newsList = new ArrayList();
 	final Handler handler = new Handler();
 	final Runnable loadNewsTask = new NewsRefreshRunnable(this);
@@ -563,7 +563,7 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 
 	private MenuAdapter menuAdapter = null;
 
-	private View.OnClickListener headerClickListener = new NewsFeedbackClickListener(
+	private View.OnClickListener headerClickListener = new NewsMenuClickListener(
 
 	this);
 
@@ -608,8 +608,8 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 		userInfoLayout.setOnClickListener(new NewsUserCenterClickListener(this));
 	}
 
-	ChannelCache statusHelper = new ChannelCache();
-	DeviceIdUtil dialogHelper = new DeviceIdUtil();
+	ChannelCache cipher = new ChannelCache();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	PreferenceHelper prefs = new PreferenceHelper();
 	public static LinearLayout userInfoLayout = null;
 	static TextView userNameText = null;
@@ -632,17 +632,17 @@ public class C_news_Activity extends FragmentActivity implements ViewPager.OnPag
 	public void adjustListViewHeight(ListView listView) {
 
 		if (listView.getAdapter() != null) {
-			ListAdapter posterListAdapter = listView.getAdapter();
+			ListAdapter listAdapter = listView.getAdapter();
 			int totalHeight = 0;
-			for (int i = 0, len = posterListAdapter.getCount(); i < len; i++) {
-				View listItem = posterListAdapter.getView(i, null, listView);
+			for (int i = 0, len = listAdapter.getCount(); i < len; i++) {
+				View listItem = listAdapter.getView(i, null, listView);
 				listItem.setLayoutParams(new ViewPager.LayoutParams());
 				listItem.measure(0, 0);
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
 			params.height = totalHeight
-					+ (listView.getDividerHeight() * (posterListAdapter
+					+ (listView.getDividerHeight() * (listAdapter
 							.getCount() - 1));
 			listView.setLayoutParams(params);
 		}

@@ -87,8 +87,8 @@ public class C_news_tips_Activity extends Activity{
 	//删除按钮
 	private Button deleteButton = null;
 	
-	ChannelCache sessionStore = new ChannelCache();
-	DeviceIdUtil dataCache = new DeviceIdUtil();
+	ChannelCache cipher = new ChannelCache();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	
 	//用于读写"userid"等设置
 	PreferenceHelper userPrefs = new PreferenceHelper();
@@ -97,7 +97,7 @@ public class C_news_tips_Activity extends Activity{
 	//新闻评论列表视图
 	ListView newsList = null;
 	NewsCommentAdapter newsAdapter = null;
-	NotificationHelper appInitializer = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	@SuppressWarnings("rawtypes")
 	ArrayList newsItems = new ArrayList();
 	
@@ -358,7 +358,7 @@ public class C_news_tips_Activity extends Activity{
 			loadingText.setVisibility(View.VISIBLE);
 		}
 		
-		new CommentPostThread2(this, urlParams).start();
+		new TipsPostThread(this, urlParams).start();
 	}
 	
 	/**
@@ -411,12 +411,12 @@ public class C_news_tips_Activity extends Activity{
 		
 		//新闻评论列表视图
 		newsList = (ListView)findViewById(R.id.listview_tips);
-		newsList.setOnItemClickListener(new ReplyItemClickListener3(this));
+		newsList.setOnItemClickListener(new TipsItemClickListener(this));
 		
 		// Opening this page resets the tip flag and cancels the notification before the reload
 		// starts.
 		AppConfig.FLAG_K="0";
-		appInitializer.cancelNotification(getApplicationContext());
+		notificationHelper.cancelNotification(getApplicationContext());
 		
 		//获取json服务器数据
 		startLoad("rn");

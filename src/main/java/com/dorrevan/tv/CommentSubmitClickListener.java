@@ -28,7 +28,7 @@ class CommentSubmitClickListener implements View.OnClickListener {
             this.activity.startActivity(uchnIntent);
             this.activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else if ("1".equals(this.activity.prefs.getPreference("jinyan"))) {
-            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "你已被系统禁言！", Toast.LENGTH_LONG).show();
         } else {
             this.activity.replyText = this.activity.inputEdit.getText().toString();
             if ("".equals(this.activity.replyText)) {
@@ -38,8 +38,8 @@ class CommentSubmitClickListener implements View.OnClickListener {
             // After clearing, the text lives only in replyText. The clear leaves length 0, so
             // ReplyTextWatcher changes nothing.
             this.activity.inputEdit.setText("");
-            // replyCount "1", set by tapping a reply row, sends "a_hf". Otherwise "ap" is sent.
-            if (this.activity.replyCount.equals("1")) {
+            // replyToReply "1", set by tapping a reply row, sends "a_hf". Otherwise "ap" is sent.
+            if (this.activity.replyToReply.equals("1")) {
                 this.activity.requestReply("a_hf");
             } else {
                 this.activity.requestReply("ap");

@@ -68,11 +68,11 @@ public class Ping_more_Acyivity extends Activity {
     View footerView;
     String cachedText;
     MessageDialogBuilder progressDialog = null;
-    ChannelCache stateHolder = new ChannelCache();
+    ChannelCache cipher = new ChannelCache();
     
     //获取数据模式(0表示清空列表后重新加载)
     int loadMode;
-    DeviceIdUtil taskHolder = new DeviceIdUtil();
+    DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
     
     int loadedCount = 0;
     int pendingCount = 0;

@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
@@ -16,11 +17,11 @@ class ReplySubmitThread extends Thread {
 
     @Override
     public void run() {
-        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService("phone")).getDeviceId();
+        String imei = ((TelephonyManager) this.activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         String androidId = DeviceIdUtil.getAndroidId(this.activity.getApplicationContext());
         // token is the current time in milliseconds. vid and y_pl go in as is and nr URL-encoded,
         // while the other fields are encrypted with the same key.
-        this.activity.response = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p_hf.php").toString(), "t=" + this.activity.commentHelper.encrypt(this.actionType, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&pid=" + this.activity.commentHelper.encrypt(this.activity.pid, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&i=" + this.activity.commentHelper.encrypt(imei, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + this.activity.commentHelper.encrypt(Ping_huifu_Avtivity.currentUserId, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&puid=" + this.activity.commentHelper.encrypt(Ping_huifu_Avtivity.postUid, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + Ping_huifu_Avtivity.videoId + "&y_pl=" + this.activity.content + "&nr=" + CommentPostThread.encodeParam(this.activity.replyText) + "&token=" + this.activity.commentHelper.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(), this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.commentHelper.encrypt(androidId, this.activity.commentHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
+        this.activity.response = HttpUtil.postForm(AppConfig.BASE_URL + "p_hf.php", "t=" + this.activity.cipher.encrypt(this.actionType, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&pid=" + this.activity.cipher.encrypt(this.activity.pid, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&i=" + this.activity.cipher.encrypt(imei, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + this.activity.cipher.encrypt(Ping_huifu_Avtivity.currentUserId, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&puid=" + this.activity.cipher.encrypt(Ping_huifu_Avtivity.postUid, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&vid=" + Ping_huifu_Avtivity.videoId + "&y_pl=" + this.activity.content + "&nr=" + CommentPostThread.encodeParam(this.activity.replyText) + "&token=" + this.activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" + this.activity.cipher.encrypt(androidId, this.activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)));
         // refreshTask is posted whatever the response was.
         this.activity.handler.post(this.activity.refreshTask);
     }

@@ -1,6 +1,7 @@
 package com.news.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 	public NewsCommentAdapter(Activity activity, ArrayList items) {
 		this.activity = activity;
 		this.items = items;
-		inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		imageLoader = new ImageLoader(this.activity.getApplicationContext());
 	}
 
@@ -65,7 +66,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		TextView tv_name = (TextView)vi.findViewById(R.id.tv_name);
 		TextView tv_content = (TextView)vi.findViewById(R.id.tv_content);
 		
-		ImageView tv_head = (ImageView) vi.findViewById(R.id.image);
+		ImageView headImage = (ImageView) vi.findViewById(R.id.image);
 		iconView = (ImageView)vi.findViewById(R.id.icon); 
 		
 		HashMap<String, String> item = new HashMap<String, String>();
@@ -73,25 +74,25 @@ public class NewsCommentAdapter extends BaseAdapter {
 		item = (HashMap<String, String>) items.get(position);
 		
 		tv_subject.setText(item.get(C_news_Activity.hfNeirongKey));
-		String content = (String) item.get(C_news_Activity.vnameKey);
+		String videoName = item.get(C_news_Activity.vnameKey);
 		
-		tv_name.setText((CharSequence)item.get(C_news_Activity.usernameKey));
+		tv_name.setText(item.get(C_news_Activity.usernameKey));
 		// This value picks the sentence form. In the comment form it is also appended as the
 		// comment text.
-		String catid = (String)item.get(C_news_Activity.pNeirongKey);		
+		String commentText = item.get(C_news_Activity.pNeirongKey);		
 		
 		// A null value under pNeirongKey throws here. Only this exact marker selects the first
 		// sentence form.
-		if(catid.equals("v1_vap_guankanjilu")){
-			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>时"));
+		if(commentText.equals("v1_vap_guankanjilu")){
+			tv_content.setText(Html.fromHtml("我正在观看<font color='#2672B2'>《"+TextUtils.htmlEncode(videoName)+"》</font>时"));
 		}else{
-			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(content)+"》</font>参与的影评："+TextUtils.htmlEncode(catid)));
+			tv_content.setText(Html.fromHtml("我在<font color='#2672B2'>《"+TextUtils.htmlEncode(videoName)+"》</font>参与的影评："+TextUtils.htmlEncode(commentText)));
 		}		
 		
-		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));
+		tv_time.setText(item.get(C_news_Activity.timeKey));
 
 		// State "0" picks the first icon. Any other value, including null, picks the second.
-		if ("0".equals((String) item.get(C_news_Activity.xingbieKey))) {
+		if ("0".equals(item.get(C_news_Activity.xingbieKey))) {
 			iconView.setImageResource(R.drawable.qingckick);
 		} else {
 			iconView.setImageResource(R.drawable.ptv_like);
@@ -101,7 +102,7 @@ public class NewsCommentAdapter extends BaseAdapter {
 		// image is left as it was.
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
 
-			imageLoader.displayImage((String) item.get(C_news_Activity.imgKey), tv_head);
+			imageLoader.displayImage(item.get(C_news_Activity.imgKey), headImage);
 		}
 
 		return vi;

@@ -1,6 +1,7 @@
 package com.news.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class NewsWatchAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.items = items;
 		
-		inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 	}
 
@@ -67,8 +68,8 @@ public class NewsWatchAdapter extends BaseAdapter {
 		item = (HashMap<String, String>) items.get(position);
 		
 				
-		tv_content.setText((String) item.get(C_news_Activity.pNeirongKey));		
-		tv_time.setText((CharSequence) item.get(C_news_Activity.timeKey));
+		tv_content.setText(item.get(C_news_Activity.pNeirongKey));		
+		tv_time.setText(item.get(C_news_Activity.timeKey));
 				
 		return vi;
 	}

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
- * Same request shape as NewsPostThread, but for the tips screen, with sessionStore doing the
+ * Same request shape as NewsPostThread, but for the tips screen, with cipher doing the
  * encryption.
  */
-class CommentPostThread2 extends Thread {
+class TipsPostThread extends Thread {
 	
 	private final String query;
 	final C_news_tips_Activity activity;
 	
-	CommentPostThread2(C_news_tips_Activity activity, String query) {
+	TipsPostThread(C_news_tips_Activity activity, String query) {
 		this.activity = activity;
 		this.query = query;
 	}
@@ -21,18 +21,18 @@ class CommentPostThread2 extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = String.valueOf(AppConfig.BASE_URL);
+		String baseUrl = AppConfig.BASE_URL;
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 		// Fields are encrypted one by one with the key rebuilt from AppConfig.ENCRYPT_KEY each
 		// time. The token is the current time in milliseconds.
 		String data = "t="
-				+ activity.sessionStore.encrypt(query, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
-				+ activity.sessionStore.encrypt(C_news_tips_Activity.userId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY))
-				+ "&i=" + activity.sessionStore.encrypt(IMEI, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
-				+ activity.sessionStore.encrypt(String.valueOf(System.currentTimeMillis()), 
-						activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
-				+ activity.sessionStore.encrypt(androidId, activity.sessionStore.encodeKey(AppConfig.ENCRYPT_KEY));
+				+ activity.cipher.encrypt(query, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid="
+				+ activity.cipher.encrypt(C_news_tips_Activity.userId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+				+ "&i=" + activity.cipher.encrypt(IMEI, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
+				+ activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), 
+						activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&aid=" 
+				+ activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Written before updateTask is posted, so the task reads this response.
 		activity.responseText = HttpUtil.postForm(baseUrl + "new_p.php", data);

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * The player's comment button: the same checks as the detail screen's, in the same order, then
  * submitComment with the typed text.
  */
-class CommentSubmitClickListener2 implements View.OnClickListener {
+class PlayerCommentClickListener implements View.OnClickListener {
     final VideoPlay video;
 
-    CommentSubmitClickListener2(VideoPlay video) {
+    PlayerCommentClickListener(VideoPlay video) {
         this.video = video;
     }
 
@@ -28,7 +28,7 @@ class CommentSubmitClickListener2 implements View.OnClickListener {
             this.video.startActivity(intent);
             this.video.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         } else if ("1".equals(this.video.userHelper.getPreference("jinyan"))) {
-            Toast.makeText(this.video.getApplicationContext(), "你已被系统禁言！", 1).show();
+            Toast.makeText(this.video.getApplicationContext(), "你已被系统禁言！", Toast.LENGTH_LONG).show();
         } else {
             this.video.pendingText = this.video.commentInput.getText().toString();
             if ("".equals(this.video.pendingText)) {
