@@ -18,12 +18,12 @@ class DataSaverToggleListener implements View.OnClickListener {
   public void onClick(View view) {
 	SharedPreferences.Editor editor = this.activity.prefs.edit();
 	if (this.activity.dataState.equals("on")) {
-	  this.activity.switchData.setBackgroundResource(2130837613);
+	  this.activity.switchData.setBackgroundResource(R.drawable.icon_toggle_btn_off);
 	  editor.putString("liuliangbaohu", "off");
 	  this.activity.dataState = "off";
 	  Toast.makeText(this.activity.getApplicationContext(), "已关闭流量提醒", 1000).show();
 	} else if (this.activity.dataState.equals("off")) {
-	  this.activity.switchData.setBackgroundResource(2130837614);
+	  this.activity.switchData.setBackgroundResource(R.drawable.icon_toggle_btn_on);
 	  editor.putString("liuliangbaohu", "on");
 	  this.activity.dataState = "on";
 	  Toast.makeText(this.activity.getApplicationContext(), "已开启", 1000).show();

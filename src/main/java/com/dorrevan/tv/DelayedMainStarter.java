@@ -16,7 +16,7 @@ class DelayedMainStarter implements Runnable {
         Intent intent = new Intent();
         intent.setClass(owner.pager, tv_MainActivity.class);
         owner.pager.startActivity(intent);
-        owner.pager.overridePendingTransition(2130968576, 2130968577);
+        owner.pager.overridePendingTransition(R.anim.fade, R.anim.hold);
         // The pager is finished after starting the main screen, so Back does not return to it.
         owner.pager.finish();
     }

@@ -18,12 +18,12 @@ class ExitReminderToggleListener implements View.OnClickListener {
   public void onClick(View view) {
 	SharedPreferences.Editor editor = this.activity.prefs.edit();
 	if (this.activity.exitState.equals("on")) {
-	  this.activity.switchExit.setBackgroundResource(2130837571);
+	  this.activity.switchExit.setBackgroundResource(R.drawable.download_select_no);
 	  editor.putString("tuichutixing", "off");
 	  this.activity.exitState = "off";
 	  Toast.makeText(this.activity.getApplicationContext(), "已关闭退出提醒", 1000).show();
 	} else if (this.activity.exitState.equals("off")) {
-	  this.activity.switchExit.setBackgroundResource(2130837570);
+	  this.activity.switchExit.setBackgroundResource(R.drawable.download_select);
 	  editor.putString("tuichutixing", "on");
 	  this.activity.exitState = "on";
 	  Toast.makeText(this.activity.getApplicationContext(), "已开启退出提醒", 1000).show();

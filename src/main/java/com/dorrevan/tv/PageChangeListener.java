@@ -28,14 +28,14 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         Animation animation_move = null;
         switch(i) {
             case 0:
-                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(2130837596));
+                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(R.drawable.ic_guide_index1));
                 // Page 0 has only a right neighbour, so a move from page 1 gives x from 20 to 0.
                 if (pager.currentPage == i + 1) {
                     animation_move = new TranslateAnimation((i + 1) * 20, i * 20, 0.0F, 0.0F);
                 }
                 break;
             case 1:
-                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(2130837597));
+                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(R.drawable.ic_guide_index2));
                 if (pager.currentPage == i - 1) {
                     animation_move = new TranslateAnimation((i - 1) * 20, i * 20, 0.0F, 0.0F);
                     // This break skips the right-neighbour check once the left one matched.
@@ -46,7 +46,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 break;
             case 2:
-                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(2130837598));
+                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(R.drawable.ic_guide_index3));
                 if (pager.currentPage == i - 1) {
                     animation_move = new TranslateAnimation((i - 1) * 20, i * 20, 0.0F, 0.0F);
                     break;
@@ -56,7 +56,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 break;
             case 3:
-                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(2130837599));
+                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(R.drawable.ic_guide_index4));
                 if (pager.currentPage == i - 1) {
                     animation_move = new TranslateAnimation((i - 1) * 20, i * 20, 0.0F, 0.0F);
                     break;
@@ -66,7 +66,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 break;
             case 4:
-                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(2130837600));
+                pager.indicatorImage.setImageDrawable(pager.getResources().getDrawable(R.drawable.ic_guide_index5));
                 if (pager.currentPage == i - 1) {
                     animation_move = new TranslateAnimation((i - 1) * 20, i * 20, 0.0F, 0.0F);
                 } else if (pager.currentPage == i + 1) {

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.dialog.ui.InfoDialogBuilder;
@@ -53,7 +54,7 @@ public class Welcome_tvMainactivity extends Activity {
   private void createShortcut() {
 	Intent shortcutIntent = new Intent(
 			"com.android.launcher.action.INSTALL_SHORTCUT");
-	shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", getString(2131099655));
+	shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
 	shortcutIntent.putExtra("duplicate", false);
 	ComponentName componentName = new ComponentName(getPackageName(),
 			getPackageName() + "." + getLocalClassName());
@@ -63,7 +64,7 @@ public class Welcome_tvMainactivity extends Activity {
 	shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT",
 			targetIntent);
 	Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource
-			.fromContext(this, 2130837601);
+			.fromContext(this, R.drawable.ic_launcher);
 	shortcutIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE",
 			iconResource);
 	sendBroadcast(shortcutIntent);
@@ -83,7 +84,7 @@ public class Welcome_tvMainactivity extends Activity {
 	projection[2] = "iconResource";
 	String selection = "title=?";
 	String selectionArgs[] = new String[1];
-	selectionArgs[0] = getString(2131099655);
+	selectionArgs[0] = getString(R.string.app_name);
 	Cursor cursor = getContentResolver().query(launcherUri, projection, selection, selectionArgs, null);
 	if (cursor == null) {
 	  ContentResolver contentResolver = getContentResolver();
@@ -92,7 +93,7 @@ public class Welcome_tvMainactivity extends Activity {
 	  projection2[1] = "title";
 	  projection2[2] = "iconResource";
 	  String[] selectionArgs2 = new String[1];
-	  selectionArgs2[0] = getString(2131099655);
+	  selectionArgs2[0] = getString(R.string.app_name);
 	  cursor = contentResolver.query(launcher2Uri, projection2,
 			  selection, selectionArgs2, null);
 	}
@@ -221,7 +222,7 @@ public class Welcome_tvMainactivity extends Activity {
 	if ("1".equals(started)) {
 	  Intent mainIntent = new Intent(this, tv_MainActivity.class);
 	  startActivity(mainIntent);
-		overridePendingTransition(2130968576, 2130968577);
+		overridePendingTransition(R.anim.fade, R.anim.hold);
 	} else {
 	  // first start of this version: create the shortcut and write default settings
 	  if (!this.hasShortcut())
@@ -258,9 +259,9 @@ public class Welcome_tvMainactivity extends Activity {
   @Override
   public void onCreate(Bundle bundle) {
 	super.onCreate(bundle);
-	requestWindowFeature(1);
+	requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-	setContentView(2130903041);
+	setContentView(R.layout.appstart);
 	// All settings share the "guangsucig" preferences file.
 	this.prefs = getSharedPreferences("guangsucig", Context.MODE_PRIVATE);
 
@@ -278,7 +279,7 @@ public class Welcome_tvMainactivity extends Activity {
 	// The warning stays off when the key is unset, as on a first install. DataSaverToggleListener
 	// writes this key.
 	String flag = this.prefs.getString("liuliangbaohu", "off").trim();
-	((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+	((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 	// The warning appears only when protection is on and Wi-Fi is not connected. Every other path
 	// goes on after a 500 ms delay.
 	if (flag.equals("on")) {

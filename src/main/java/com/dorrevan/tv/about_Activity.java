@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.umeng.fb.FeedbackAgent;
@@ -42,9 +43,9 @@ public class about_Activity extends Activity {
   @Override
   public void onCreate(Bundle bundle) {
 	// Window features must be requested before the content view is set.
-	requestWindowFeature(1);
+	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	super.onCreate(bundle);
-	setContentView(2130903040);
+	setContentView(R.layout.about_activity);
 	TextView textView = (TextView) findViewById(R.id.show_version);
 	this.versionText = textView;
 	String title;

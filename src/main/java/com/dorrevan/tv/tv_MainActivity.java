@@ -107,7 +107,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	int pageIndex = 0;
 	
 	ImageView shouImage = null;
-	int[] indicatorDrawables = {2130837747, 2130837748};
+	int[] indicatorDrawables = {R.drawable.touch_anim_1, R.drawable.touch_anim_2};
 	 
 	private View menuView = null;
 	
