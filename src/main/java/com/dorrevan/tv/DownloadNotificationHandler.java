@@ -27,7 +27,7 @@ class DownloadNotificationHandler extends Handler {
             PendingIntent pi;
             switch (msg.what) {
                 case 0:
-                    Toast.makeText(this.context, msg.obj.toString(), 0).show();
+                    Toast.makeText(this.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     DS.downloadProgress.remove(Integer.valueOf(msg.arg1));
                     break;
                 case 2:
@@ -49,7 +49,7 @@ class DownloadNotificationHandler extends Handler {
                     DS.notificationManager.notify(msg.arg1, DS.notification);
                     break;
                 case 4:
-                    Toast.makeText(this.context, msg.obj.toString(), 0).show();
+                    Toast.makeText(this.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     DS.downloadProgress.remove(Integer.valueOf(msg.arg1));
                     DS.notificationManager.cancel(msg.arg1);
                     break;

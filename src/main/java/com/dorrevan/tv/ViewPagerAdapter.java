@@ -29,7 +29,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // -2 is POSITION_NONE, so every page is destroyed and rebuilt after notifyDataSetChanged.
-        return -2;
+        return POSITION_NONE;
     }
 
     /**
