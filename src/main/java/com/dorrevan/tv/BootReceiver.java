@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BootReceiver extends BroadcastReceiver {
-	HttpUtil http_u = new HttpUtil();
+	HttpUtil httpUtil = new HttpUtil();
 	String chucun = "";
-	ChannelCache daishu = new ChannelCache();
-	PreferenceHelper ht = new PreferenceHelper();
+	ChannelCache cipher = new ChannelCache();
+	PreferenceHelper userPrefs = new PreferenceHelper();
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
