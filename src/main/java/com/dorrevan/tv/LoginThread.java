@@ -12,13 +12,13 @@ class LoginThread extends Thread {
         TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService("phone");
         String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
         String deviceId = tm.getDeviceId();
-        String encryptedType = activity.statsHelper.encrypt("ulogin", activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
-        String encryptedDeviceId = activity.statsHelper.encrypt(deviceId, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
+        String encryptedType = activity.cipher.encrypt("ulogin", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
+        String encryptedDeviceId = activity.cipher.encrypt(deviceId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
         // The token is the current time in milliseconds as decimal text, encrypted like the other
         // fields.
         String tokenStr = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
-        String encryptedToken = activity.statsHelper.encrypt(tokenStr, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
-        String encryptedAndroidId = activity.statsHelper.encrypt(androidId, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
+        String encryptedToken = activity.cipher.encrypt(tokenStr, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
+        String encryptedAndroidId = activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
         // None of the fields are URL-encoded before being joined into the body.
         activity.responseText = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("u.php").toString(), "t=" + encryptedType + "&i=" + encryptedDeviceId + "&token=" + encryptedToken + "&aid=" + encryptedAndroidId);
         // Posted even when the request failed. responseText is then "" if no line was read.

@@ -10,7 +10,7 @@ class NewPostThread extends Thread {
     public void run() {
         // Stores the new_p.php response in the static FLAG_K. uid is the stored "userid", and
         // FLAG_K is "" if nothing was read.
-        AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.imageHelper.encrypt("r", activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.imageHelper.encrypt(activity.userPrefs.getPreference("userid"), activity.imageHelper.encodeKey(AppConfig.ENCRYPT_KEY)));
+        AppConfig.FLAG_K = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("new_p.php").toString(), "t=" + activity.cipher.encrypt("r", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&uid=" + activity.cipher.encrypt(activity.userPrefs.getPreference("userid"), activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)));
         AppConfig.NOTICE_ID = AppConfig.FLAG_K;
         // Nothing unread: the next count is new again, even if it equals the last one notified.
         if ("0".equals(AppConfig.FLAG_K)) {

@@ -29,8 +29,8 @@ import org.json.JSONObject;
  * itself.
  */
 public class Welcome_tvMainactivity extends Activity {
-  ChannelCache statsHelper = new ChannelCache();
-  DeviceIdUtil configHelper = new DeviceIdUtil();
+  ChannelCache cipher = new ChannelCache();
+  DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
   String statusText = "";
   SharedPreferences prefs = null;
   NetworkChecker networkChecker = null;

@@ -82,7 +82,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	public List imageUrls = null;
 	public List videoUrls = null;
 	
-	ChannelCache imageHelper = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	
 	public AdImageGallery adGallery = null;
 	
