@@ -51,7 +51,7 @@ public class C_setting_Activity extends Activity {
 	
 	FeedbackAgent agent = null;
 	
-	NotificationHelper appInitializer = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	
 	ImageView switchPlay = null;
 	ImageView switchPopup = null;

@@ -14,7 +14,7 @@ class ExitConfirmListener2 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Cancels the notification first, because nothing after System.exit runs.
-		activity.toaster.cancelNotification(activity.getApplicationContext());
+		activity.notificationHelper.cancelNotification(activity.getApplicationContext());
 		System.exit(0);
 	}
 }

@@ -121,7 +121,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
     
     String wxAppId = "YOUR_WECHAT_APP_ID";
     
-    NotificationHelper toaster = new NotificationHelper();
+    NotificationHelper notificationHelper = new NotificationHelper();
     
     final Handler mainHandler = new Handler();
     final Runnable pollRunnable = new MainActivityRunnable(this);
@@ -241,7 +241,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	public void showNewMessageTip() {
 		// Shown only when the count is neither "0" nor empty.
 		if (!"0".equals(AppConfig.FLAG_K) && !"".equals(AppConfig.FLAG_K)) {
-			toaster.showNotification(this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
+			notificationHelper.showNotification(this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
 		}
 	}
 
