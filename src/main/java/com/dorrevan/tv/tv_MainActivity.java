@@ -92,7 +92,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	
 	FeedbackAgent feedbackAgent = null;
 	
-	public PositionPollerRunnable syncTask = null;
+	public PositionPollerRunnable autoPlayTask = null;
 	private ScheduledExecutorService scheduler = null;
 	
 	MenuHorizontalScrollView menuScrollView = null;
@@ -484,11 +484,11 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		syncTask = new PositionPollerRunnable(this);
+		autoPlayTask = new PositionPollerRunnable(this);
 		// Created fresh on each onStart because onStop shuts the old one down, and a shut-down
 		// executor rejects new tasks. The first run is after 10 s, then every 5 s.
 		scheduler = Executors.newSingleThreadScheduledExecutor();
-		scheduler.scheduleAtFixedRate(syncTask, 10, 5,
+		scheduler.scheduleAtFixedRate(autoPlayTask, 10, 5,
 				TimeUnit.SECONDS);
 	}
 	

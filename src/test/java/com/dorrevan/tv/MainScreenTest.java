@@ -90,7 +90,7 @@ public class MainScreenTest {
 		assertEquals(5, dots.getChildCount());
 
 		int at = main.adGallery.getSelectedItemPosition();
-		main.syncTask.run(); // a 5-s tick of the scheduler started in onStart
+		main.autoPlayTask.run(); // a 5-s tick of the scheduler started in onStart
 		Ui.until(() -> main.adGallery.getSelectedItemPosition() > at);
 		int shown = main.adGallery.getSelectedItemPosition();
 		for (int i = 0; i < 5; i++) {

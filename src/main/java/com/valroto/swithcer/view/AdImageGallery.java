@@ -65,7 +65,7 @@ public class AdImageGallery extends Gallery {
 	@Override
 	public boolean onScroll (MotionEvent e1, MotionEvent e2, float distanceX, float distanceY){
 		// 手动滑动时暂停自动播放
-		activity.syncTask.running = false;
+		activity.autoPlayTask.running = false;
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 

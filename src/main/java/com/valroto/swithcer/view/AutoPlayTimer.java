@@ -18,7 +18,7 @@ class AutoPlayTimer
 	  }
 	@Override
 	public void onFinish() {
-		   gallery.activity.syncTask.running = true;
+		   gallery.activity.autoPlayTask.running = true;
 			gallery.autoPlaying = false;
 	}
 
