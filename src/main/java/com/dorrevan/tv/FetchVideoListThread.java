@@ -12,9 +12,9 @@ class FetchVideoListThread extends Thread {
 	public void run() {
 		String urlStr = "http://mobile.video.qq.com/fcgi-bin/dout_aphone";
 		String param = "auto_id=2&platform=8&otype=json&version=20500&appver=2.5.6.5502&market_id=56";
-		// This network call blocks. pollRunnable is posted to mainHandler only after jsonData is
+		// This network call blocks. loadAdsTask is posted to mainHandler only after jsonData is
 		// set.
 		activity.jsonData = HttpUtil.fetchUrlWithParams(urlStr, param);
-		activity.mainHandler.post(activity.pollRunnable);
+		activity.mainHandler.post(activity.loadAdsTask);
 	}
 }

@@ -124,7 +124,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
     NotificationHelper notificationHelper = new NotificationHelper();
     
     final Handler mainHandler = new Handler();
-    final Runnable pollRunnable = new MainActivityRunnable(this);
+    final Runnable loadAdsTask = new MainActivityRunnable(this);
     final Runnable refreshRunnable = new RefreshRunnable(this);
 	
 	/**
