@@ -36,7 +36,7 @@ public class Viewpager extends Activity {
         indicatorImage.setImageDrawable(getResources().getDrawable( R.drawable.points_01  ));
         LayoutInflater inflater = LayoutInflater.from(this);
         // 要分页显示的View对象
-        View view06 = inflater.inflate(R.layout.generalize_01, null);
+        View view01 = inflater.inflate(R.layout.generalize_01, null);
         View view02 = inflater.inflate(R.layout.generalize_02, null);
         View view03 = inflater.inflate(R.layout.generalize_03, null);
         View view04 = inflater.inflate(R.layout.generalize_04, null);
@@ -45,7 +45,7 @@ public class Viewpager extends Activity {
         ArrayList<View> list = new ArrayList<View>();
         // The order of insertion is the swipe order. titles must keep the same length and order,
         // with one title per page.
-        list.add(view06);
+        list.add(view01);
         list.add(view02);
         list.add(view03);
         list.add(view04);
