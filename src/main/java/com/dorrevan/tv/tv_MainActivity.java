@@ -111,7 +111,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	 
 	private View menuView = null;
 	
-	Timer pollTimer = null;
+	Timer hintTimer = null;
 	private Button menuButton = null;
 	private MenuAdapter menuAdapter = null;
 	private View[] pages = null;
@@ -265,12 +265,12 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	}
 
 	/**
-	 * Runs CycleTimerTask at once, then every 400 ms until pollTimer is cancelled.
+	 * Runs CycleTimerTask at once, then every 400 ms until hintTimer is cancelled.
 	 */
-	public void startPolling() {
+	public void startHintAnimation() {
 		MainMessageHandler handler = new MainMessageHandler(this);
-		pollTimer = new Timer();
-		pollTimer.schedule(new CycleTimerTask(this, handler),
+		hintTimer = new Timer();
+		hintTimer.schedule(new CycleTimerTask(this, handler),
 				0, 400);
 	}
 
@@ -399,9 +399,9 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		gameLayout.setOnClickListener(this);
 
 		// A missing key reads as "", which skips the initial sync.
-		String gprsWifi = prefs.getString("_2g3gjiesheng", "").trim();
+		String dataSaver = prefs.getString("_2g3gjiesheng", "").trim();
 				
-		if (gprsWifi.equals("off")) {
+		if (dataSaver.equals("off")) {
 			startSyncThread();
 		}
 		
@@ -419,7 +419,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		// or the Back key.
 		if (!userPrefs.getPreference("shou").equals("1")) {
 			shouImage.setVisibility(View.VISIBLE);
-			startPolling();
+			startHintAnimation();
 		} else {
 			shouImage.setVisibility(View.GONE);
 		}
