@@ -38,7 +38,7 @@ public class ViewPagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(View container, int position) {
-        ((ViewPager) container).addView((View) this.views.get(position));
+        ((ViewPager) container).addView(this.views.get(position));
         return this.views.get(position);
     }
 
@@ -52,7 +52,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) this.views.get(position));
+        ((ViewPager) container).removeView(this.views.get(position));
     }
 
     @Override

@@ -282,7 +282,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		if (v instanceof RelativeLayout) {
 			Intent intent = new Intent();
 			intent.setClass(getApplicationContext(), L_video.class);
-			switch (((RelativeLayout) v).getId()) {
+			switch (v.getId()) {
 			case R.id.xinwen:
 				intent.putExtra("l_type", "xinwen");
 				break;
