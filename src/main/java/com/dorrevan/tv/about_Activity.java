@@ -46,8 +46,7 @@ public class about_Activity extends Activity {
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	super.onCreate(bundle);
 	setContentView(R.layout.about_activity);
-	TextView textView = (TextView) findViewById(R.id.show_version);
-	this.versionText = textView;
+	this.versionText = (TextView) findViewById(R.id.show_version);
 	String title;
 	// If the version name can't be read, the title keeps its text from the layout.
 	try {

@@ -61,8 +61,7 @@ public class ResultListAdapter extends BaseAdapter {
 		TextView viewsAmount = (TextView) vi.findViewById(R.id.tv1); // 浏览量
 	
 
-		HashMap<String, String> temp = new HashMap<String, String>();
-		temp = (HashMap<String, String>) items.get(position);
+		HashMap<String, String> temp = (HashMap<String, String>) items.get(position);
 		
 		// A BE of "0" shows the title alone. Any other BE is appended after a space, and a missing
 		// BE becomes the text "null".

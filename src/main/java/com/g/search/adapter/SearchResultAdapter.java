@@ -68,9 +68,8 @@ public class SearchResultAdapter extends BaseAdapter {
 		TextView tv3 = (TextView) vi.findViewById(R.id.tv3); // 演员
 		TextView tv4 = (TextView) vi.findViewById(R.id.tv4); // 播放量
 
-		HashMap<String, String> temp = new HashMap<String, String>();
 		// Each item must be a HashMap<String, String>, or the cast throws.
-		temp = (HashMap<String, String>) items.get(position);
+		HashMap<String, String> temp = (HashMap<String, String>) items.get(position);
 
 		tv_titie.setText(temp.get(Search_jieguo_activity.KEY_TITLE));
 		tv_author.setText(temp.get(Search_jieguo_activity.KEY_AUTHOR));

@@ -31,8 +31,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 		this.titles = titles;
 		this.context = context;
 		
-		DisplayMetrics dm = new DisplayMetrics(); 
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
          //得到宽和高  
 		itemWidth = dm.widthPixels;

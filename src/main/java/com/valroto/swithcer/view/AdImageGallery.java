@@ -50,8 +50,7 @@ public class AdImageGallery extends Gallery {
 		autoPlayTimer = new AutoPlayTimer(this, 5000, 1000);  // 5秒后恢复自动播放
 		autoPlayTimer.start();
 		autoPlaying = true;
-		int keyCode = 0;
-		keyCode = isForwardSwipe(e1, e2)?KeyEvent.KEYCODE_DPAD_LEFT:KeyEvent.KEYCODE_DPAD_RIGHT;
+		int keyCode = isForwardSwipe(e1, e2)?KeyEvent.KEYCODE_DPAD_LEFT:KeyEvent.KEYCODE_DPAD_RIGHT;
 		onKeyDown(keyCode, null);
 		// Position 0 jumps to imageUrls.size(), which maps to the same image through the adapter's
 		// modulo. This way, leftward moves never reach the start.
