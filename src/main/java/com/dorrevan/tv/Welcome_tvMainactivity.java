@@ -267,10 +267,7 @@ public class Welcome_tvMainactivity extends Activity {
 
 	try {
 	  int versionCode = getVersionCode();
-	  String prefix = this.versionPrefix;
-	  StringBuilder builder = new StringBuilder(
-			  String.valueOf(prefix));
-	  this.versionPrefix = builder.append(versionCode).toString();
+	  this.versionPrefix = this.versionPrefix + versionCode;
 	} catch (Exception exception) {
 	  exception.printStackTrace();
 	}
