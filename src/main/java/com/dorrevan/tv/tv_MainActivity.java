@@ -82,7 +82,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	public List imageUrls = null;
 	public List videoUrls = null;
 	
-	ChannelCache imageHelper = new ChannelCache();
+	ChannelCache cipher = new ChannelCache();
 	
 	public AdImageGallery adGallery = null;
 	
@@ -92,7 +92,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	
 	FeedbackAgent feedbackAgent = null;
 	
-	public PositionPollerRunnable syncTask = null;
+	public PositionPollerRunnable autoPlayTask = null;
 	private ScheduledExecutorService scheduler = null;
 	
 	MenuHorizontalScrollView menuScrollView = null;
@@ -107,11 +107,11 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	int pageIndex = 0;
 	
 	ImageView shouImage = null;
-	int[] indicatorDrawables = {2130837747, 2130837748};
+	int[] indicatorDrawables = {R.drawable.touch_anim_1, R.drawable.touch_anim_2};
 	 
 	private View menuView = null;
 	
-	Timer pollTimer = null;
+	Timer hintTimer = null;
 	private Button menuButton = null;
 	private MenuAdapter menuAdapter = null;
 	private View[] pages = null;
@@ -121,10 +121,10 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
     
     String wxAppId = "YOUR_WECHAT_APP_ID";
     
-    NotificationHelper toaster = new NotificationHelper();
+    NotificationHelper notificationHelper = new NotificationHelper();
     
     final Handler mainHandler = new Handler();
-    final Runnable pollRunnable = new MainActivityRunnable(this);
+    final Runnable loadAdsTask = new MainActivityRunnable(this);
     final Runnable refreshRunnable = new RefreshRunnable(this);
 	
 	/**
@@ -241,7 +241,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	public void showNewMessageTip() {
 		// Shown only when the count is neither "0" nor empty.
 		if (!"0".equals(AppConfig.FLAG_K) && !"".equals(AppConfig.FLAG_K)) {
-			toaster.showNotification(this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
+			notificationHelper.showNotification(this, "您有 " + AppConfig.FLAG_K + " 条新的消息");
 		}
 	}
 
@@ -265,12 +265,12 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	}
 
 	/**
-	 * Runs CycleTimerTask at once, then every 400 ms until pollTimer is cancelled.
+	 * Runs CycleTimerTask at once, then every 400 ms until hintTimer is cancelled.
 	 */
-	public void startPolling() {
+	public void startHintAnimation() {
 		MainMessageHandler handler = new MainMessageHandler(this);
-		pollTimer = new Timer();
-		pollTimer.schedule(new CycleTimerTask(this, handler),
+		hintTimer = new Timer();
+		hintTimer.schedule(new CycleTimerTask(this, handler),
 				0, 400);
 	}
 
@@ -282,7 +282,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		if (v instanceof RelativeLayout) {
 			Intent intent = new Intent();
 			intent.setClass(getApplicationContext(), L_video.class);
-			switch (((RelativeLayout) v).getId()) {
+			switch (v.getId()) {
 			case R.id.xinwen:
 				intent.putExtra("l_type", "xinwen");
 				break;
@@ -399,9 +399,9 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		gameLayout.setOnClickListener(this);
 
 		// A missing key reads as "", which skips the initial sync.
-		String gprsWifi = prefs.getString("_2g3gjiesheng", "").trim();
+		String dataSaver = prefs.getString("_2g3gjiesheng", "").trim();
 				
-		if (gprsWifi.equals("off")) {
+		if (dataSaver.equals("off")) {
 			startSyncThread();
 		}
 		
@@ -419,7 +419,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 		// or the Back key.
 		if (!userPrefs.getPreference("shou").equals("1")) {
 			shouImage.setVisibility(View.VISIBLE);
-			startPolling();
+			startHintAnimation();
 		} else {
 			shouImage.setVisibility(View.GONE);
 		}
@@ -484,11 +484,11 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		syncTask = new PositionPollerRunnable(this);
+		autoPlayTask = new PositionPollerRunnable(this);
 		// Created fresh on each onStart because onStop shuts the old one down, and a shut-down
 		// executor rejects new tasks. The first run is after 10 s, then every 5 s.
 		scheduler = Executors.newSingleThreadScheduledExecutor();
-		scheduler.scheduleAtFixedRate(syncTask, 10, 5,
+		scheduler.scheduleAtFixedRate(autoPlayTask, 10, 5,
 				TimeUnit.SECONDS);
 	}
 	
