@@ -46,6 +46,6 @@ class ShoucangItemClickListener implements AdapterView.OnItemClickListener {
 	String img = (String) item.get("img");
 	intent.putExtra("img", img);
 	this.activity.startActivity(intent);
-	this.activity.overridePendingTransition(2130968576, 2130968577);
+	this.activity.overridePendingTransition(R.anim.fade, R.anim.hold);
   }
 }

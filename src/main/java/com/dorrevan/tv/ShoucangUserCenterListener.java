@@ -22,6 +22,6 @@ class ShoucangUserCenterListener implements View.OnClickListener {
 	this.activity.startActivity(intent);
 	if (MenuHorizontalScrollView.menuShown)
 	  this.activity.slidingMenu.toggleMenu();
-	this.activity.overridePendingTransition(2130968576, 2130968577);
+	this.activity.overridePendingTransition(R.anim.fade, R.anim.hold);
   }
 }
