@@ -97,13 +97,13 @@ public class C_user_center extends Activity implements OnClickListener {
 			if (data != null) {
 				Bitmap bmap = BitmapFactory.decodeFile(pickedImageFile.getAbsolutePath());
 				if (bmap == null) {// 相册没有写入所要的文件
-					Toast.makeText(getApplicationContext(), "没有选择图片", 0).show();
+					Toast.makeText(getApplicationContext(), "没有选择图片", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				avatarView.showScaledCircleBitmap(bmap);
 				localImagePath = pickedImageFile.getAbsolutePath();
 			} else {
-				Toast.makeText(getApplicationContext(), "没有选择图片", 0).show();
+				Toast.makeText(getApplicationContext(), "没有选择图片", Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -458,7 +458,7 @@ public class C_user_center extends Activity implements OnClickListener {
 				tv_MainActivity.userNameView.setText(prefs.getPreference("username"));
 
 				// 提交
-				Toast.makeText(this.getApplicationContext(), "提交成功", 0).show();
+				Toast.makeText(this.getApplicationContext(), "提交成功", Toast.LENGTH_SHORT).show();
 				finish();
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -62,7 +62,7 @@ public class C_zuijin_Activity extends Activity {
 	// 删除选定的记录
 	final void deleteSelectedRecord() {
 		if (selectedRecordId == 0) {
-			Toast.makeText(this.getApplicationContext(), "操作有误#23", 1).show();
+			Toast.makeText(this.getApplicationContext(), "操作有误#23", Toast.LENGTH_LONG).show();
 		} else {
 			historyDbHelper.deleteRecord(selectedRecordId);
 			Toast.makeText(this.getApplicationContext(), "删除成功", 1000).show();

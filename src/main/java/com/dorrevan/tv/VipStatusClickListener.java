@@ -13,9 +13,9 @@ class VipStatusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.prefs.getPreference("vip").equals("1")) {
-            Toast.makeText(activity.getApplicationContext(), "您是尊贵的VIP身份", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "您是尊贵的VIP身份", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.getApplicationContext(), "开通VIP在[ 我的钱包 ]消费专区", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "开通VIP在[ 我的钱包 ]消费专区", Toast.LENGTH_SHORT).show();
         }
     }
 }
