@@ -69,7 +69,7 @@ public class C_user_center extends Activity implements OnClickListener {
 	String imageResult = null;// 图片上传结果
 	private String tmpFileName = null;// 临时头像文件名称
 
-	ChannelCache session = new ChannelCache();// 会话存储
+	ChannelCache cipher = new ChannelCache();// 请求加密
 	DeviceIdUtil requestHelper = new DeviceIdUtil();// 请求帮助
 	PreferenceHelper prefs = new PreferenceHelper();// 配置文件
 
