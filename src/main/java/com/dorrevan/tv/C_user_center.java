@@ -74,8 +74,8 @@ public class C_user_center extends Activity implements OnClickListener {
 	PreferenceHelper prefs = new PreferenceHelper();// 配置文件
 
 	final Handler handler = new Handler();
-	final Runnable uploadTask = new UserCenterRefreshRunnable(this);
-	final Runnable fetchTask = new UserCenterInitRunnable(this);
+	final Runnable submitResultTask = new ProfileSubmitResultRunnable(this);
+	final Runnable uploadResultTask = new AvatarUploadResultRunnable(this);
 
 	// 定义成员变量
 	private String localImagePath = null; // 存Sd卡中图片的路径

@@ -1,9 +1,9 @@
 package com.dorrevan.tv;
 
-class UserCenterRefreshRunnable implements Runnable {
+class ProfileSubmitResultRunnable implements Runnable {
     final C_user_center activity;
 
-    UserCenterRefreshRunnable(C_user_center activity) {
+    ProfileSubmitResultRunnable(C_user_center activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.dorrevan.tv;
 
-class UserCenterInitRunnable implements Runnable {
+class AvatarUploadResultRunnable implements Runnable {
     final C_user_center activity;
 
-    UserCenterInitRunnable(C_user_center activity) {
+    AvatarUploadResultRunnable(C_user_center activity) {
         this.activity = activity;
     }
 
