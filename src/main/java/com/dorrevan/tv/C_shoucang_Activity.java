@@ -54,7 +54,7 @@ public class C_shoucang_Activity extends Activity {
 	
 	SQLiteDatabase database = null;
 	
-	NotificationHelper appInitializer = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	
 	//-----------------------------------------------------------------
 	//head菜单用

@@ -49,7 +49,7 @@ public class C_zuijin_Activity extends Activity {
 	private Button menuButton = null; // 菜单按钮
 	private MenuAdapter menuAdapter = null; // 菜单适配器
 	PreferenceHelper prefs = new PreferenceHelper(); // 配置文件帮助类
-	NotificationHelper historyDao = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	HistoryDbHelper historyDbHelper = null;
 
 	int selectedRecordId = 0;// 选中的记录id

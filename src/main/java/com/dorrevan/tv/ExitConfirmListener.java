@@ -12,7 +12,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.historyDao.cancelNotification(activity.getApplicationContext());
+        activity.notificationHelper.cancelNotification(activity.getApplicationContext());
         System.exit(0);
     }
 }

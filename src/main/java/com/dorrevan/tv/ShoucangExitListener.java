@@ -14,7 +14,7 @@ class ShoucangExitListener implements DialogInterface.OnClickListener {
    */
   public void onClick(DialogInterface dialog, int which) {
 	dialog.dismiss();
-	this.activity.appInitializer.cancelNotification(this.activity.getApplicationContext());
+	this.activity.notificationHelper.cancelNotification(this.activity.getApplicationContext());
 	System.exit(0);
   }
 }
