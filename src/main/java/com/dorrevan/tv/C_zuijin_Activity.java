@@ -104,7 +104,7 @@ public class C_zuijin_Activity extends Activity {
 	}
 
 	// 加载用户历史记录
-	public void loadHistory(String userid) {
+	public void loadHistory(String tableName) {
 
 		// 清空List
 		historyList.clear();
@@ -113,7 +113,7 @@ public class C_zuijin_Activity extends Activity {
 
 		database = historyDbHelper.getWritableDatabase();
 
-		Cursor cursor = database.query(userid, null, null, null, null, null, "_id DESC");
+		Cursor cursor = database.query(tableName, null, null, null, null, null, "_id DESC");
 
 		while (cursor.moveToNext()) {
 			HashMap<String, String> favList = new HashMap<String, String>();
