@@ -55,7 +55,7 @@ public class C_zuijin_Activity extends Activity {
 	int selectedRecordId = 0;// 选中的记录id
 
 	private RelativeLayout bottomBar = null; // 下方的底部条
-	private OnClickListener menuClickListener = new ZuijinRefreshClickListener(this);// 菜单点击事件
+	private OnClickListener menuClickListener = new ZuijinMenuClickListener(this);// 菜单点击事件
 	
 	
 

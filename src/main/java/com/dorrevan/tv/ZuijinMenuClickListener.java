@@ -2,10 +2,10 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class ZuijinRefreshClickListener implements View.OnClickListener {
+class ZuijinMenuClickListener implements View.OnClickListener {
     final C_zuijin_Activity activity;
 
-    ZuijinRefreshClickListener(C_zuijin_Activity activity) {
+    ZuijinMenuClickListener(C_zuijin_Activity activity) {
         this.activity = activity;
     }
 
