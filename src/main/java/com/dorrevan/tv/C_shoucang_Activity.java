@@ -246,7 +246,7 @@ public class C_shoucang_Activity extends Activity {
 		
 		//ListView
 		clearLayout = (RelativeLayout) findViewById(R.id.layout_clear);
-		clearLayout.setOnClickListener(new ShoucangRefreshListener(this));
+		clearLayout.setOnClickListener(new ShoucangClearAllClickListener(this));
 		dbHelper = new CallDatabase(this);
 		
 		favoritesList=(ListView)findViewById(R.id.favorites);
@@ -286,7 +286,7 @@ public class C_shoucang_Activity extends Activity {
 		builder.setTitle("友情提示"); 
 		builder.setMessage("确定要全部清空吗？"); 
 		builder.setPositiveButton("确定", new ClearFavoritesListener(this));
-		builder.setNegativeButton("取消", new ShoucangCancelListener2(this));
+		builder.setNegativeButton("取消", new ShoucangClearAllCancelListener(this));
 		builder.create().show(); 
 	}
 	

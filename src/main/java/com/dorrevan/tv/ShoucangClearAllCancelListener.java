@@ -2,10 +2,10 @@ package com.dorrevan.tv;
 
 import android.content.DialogInterface;
 
-class ShoucangCancelListener2 implements DialogInterface.OnClickListener {
+class ShoucangClearAllCancelListener implements DialogInterface.OnClickListener {
     final C_shoucang_Activity activity;
 
-    ShoucangCancelListener2(C_shoucang_Activity activity) {
+    ShoucangClearAllCancelListener(C_shoucang_Activity activity) {
         this.activity = activity;
     }
 

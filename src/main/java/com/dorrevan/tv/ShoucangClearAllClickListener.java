@@ -2,10 +2,10 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class ShoucangRefreshListener implements View.OnClickListener {
+class ShoucangClearAllClickListener implements View.OnClickListener {
   final C_shoucang_Activity activity;
 
-  ShoucangRefreshListener(C_shoucang_Activity activity) {
+  ShoucangClearAllClickListener(C_shoucang_Activity activity) {
 	this.activity = activity;
   }
 
