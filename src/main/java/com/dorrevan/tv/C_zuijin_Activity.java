@@ -227,7 +227,7 @@ public class C_zuijin_Activity extends Activity {
 
 		// 获得底部条
 		bottomBar = (RelativeLayout) this.findViewById(R.id.bottom_bar);
-		bottomBar.setOnClickListener(new ZuijinActionClickListener(this));
+		bottomBar.setOnClickListener(new ZuijinClearAllClickListener(this));
 
 		historyDbHelper = new HistoryDbHelper(this);
 

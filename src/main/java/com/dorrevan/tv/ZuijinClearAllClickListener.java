@@ -2,10 +2,10 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class ZuijinActionClickListener implements View.OnClickListener {
+class ZuijinClearAllClickListener implements View.OnClickListener {
     final C_zuijin_Activity activity;
 
-    ZuijinActionClickListener(C_zuijin_Activity activity) {
+    ZuijinClearAllClickListener(C_zuijin_Activity activity) {
         this.activity = activity;
     }
 
