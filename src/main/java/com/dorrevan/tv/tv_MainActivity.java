@@ -235,7 +235,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 					100, 100);
 		}
 		
-		userLayout.setOnClickListener(new UserCenterClickListener2(this));
+		userLayout.setOnClickListener(new MainUserCenterClickListener(this));
 	}
 
 	public void showNewMessageTip() {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import xmu.software.acbuwa.ui.MenuHorizontalScrollView;
 
-class UserCenterClickListener2 implements View.OnClickListener {
+class MainUserCenterClickListener implements View.OnClickListener {
 
 	final tv_MainActivity activity;
 
-	UserCenterClickListener2(tv_MainActivity activity) {
+	MainUserCenterClickListener(tv_MainActivity activity) {
 		this.activity = activity;
 	}
 
