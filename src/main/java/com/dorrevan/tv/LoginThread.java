@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
@@ -9,18 +10,18 @@ class LoginThread extends Thread {
 
     @Override
     public void run() {
-        TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext().getSystemService(Context.TELEPHONY_SERVICE);
         String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
         String deviceId = tm.getDeviceId();
         String encryptedType = activity.statsHelper.encrypt("ulogin", activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
         String encryptedDeviceId = activity.statsHelper.encrypt(deviceId, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
         // The token is the current time in milliseconds as decimal text, encrypted like the other
         // fields.
-        String tokenStr = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
+        String tokenStr = String.valueOf(System.currentTimeMillis());
         String encryptedToken = activity.statsHelper.encrypt(tokenStr, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
         String encryptedAndroidId = activity.statsHelper.encrypt(androidId, activity.statsHelper.encodeKey(AppConfig.ENCRYPT_KEY));
         // None of the fields are URL-encoded before being joined into the body.
-        activity.responseText = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("u.php").toString(), "t=" + encryptedType + "&i=" + encryptedDeviceId + "&token=" + encryptedToken + "&aid=" + encryptedAndroidId);
+        activity.responseText = HttpUtil.postForm(AppConfig.BASE_URL + "u.php", "t=" + encryptedType + "&i=" + encryptedDeviceId + "&token=" + encryptedToken + "&aid=" + encryptedAndroidId);
         // Posted even when the request failed. responseText is then "" if no line was read.
         activity.handler.post(activity.launchTask);
     }
