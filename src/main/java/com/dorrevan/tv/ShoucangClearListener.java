@@ -16,8 +16,7 @@ class ShoucangClearListener implements  DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
 	dialog.dismiss();
 	this.activity.deleteSelected();
-	String listType = "people";
-	this.activity.loadFavorites(listType);
+	this.activity.loadFavorites("people");
 	Toast.makeText(this.activity.getApplicationContext(), "清除成功", Toast.LENGTH_SHORT).show();
   }
 }
