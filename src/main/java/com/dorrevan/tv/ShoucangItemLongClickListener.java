@@ -19,9 +19,7 @@ class ShoucangItemLongClickListener implements AdapterView.OnItemLongClickListen
   public boolean onItemLongClick(AdapterView parent, View view,
 		int position, long rowId) {
 	HashMap map = (HashMap) C_shoucang_Activity.favoriteItems.get(position);
-	String id = (String) map.get("id");
-	int idValue = Integer.parseInt(id);
-	this.activity.selectedId = idValue;
+	this.activity.selectedId = Integer.parseInt((String) map.get("id"));
 	this.activity.confirmDeleteItem();
 	return true;
   }
