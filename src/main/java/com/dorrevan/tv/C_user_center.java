@@ -69,13 +69,13 @@ public class C_user_center extends Activity implements OnClickListener {
 	String imageResult = null;// 图片上传结果
 	private String tmpFileName = null;// 临时头像文件名称
 
-	ChannelCache session = new ChannelCache();// 会话存储
+	ChannelCache cipher = new ChannelCache();// 请求加密
 	DeviceIdUtil requestHelper = new DeviceIdUtil();// 请求帮助
 	PreferenceHelper prefs = new PreferenceHelper();// 配置文件
 
 	final Handler handler = new Handler();
-	final Runnable uploadTask = new UserCenterRefreshRunnable(this);
-	final Runnable fetchTask = new UserCenterInitRunnable(this);
+	final Runnable submitResultTask = new ProfileSubmitResultRunnable(this);
+	final Runnable uploadResultTask = new AvatarUploadResultRunnable(this);
 
 	// 定义成员变量
 	private String localImagePath = null; // 存Sd卡中图片的路径
@@ -97,13 +97,13 @@ public class C_user_center extends Activity implements OnClickListener {
 			if (data != null) {
 				Bitmap bmap = BitmapFactory.decodeFile(pickedImageFile.getAbsolutePath());
 				if (bmap == null) {// 相册没有写入所要的文件
-					Toast.makeText(getApplicationContext(), "没有选择图片", 0).show();
+					Toast.makeText(getApplicationContext(), "没有选择图片", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				avatarView.showScaledCircleBitmap(bmap);
 				localImagePath = pickedImageFile.getAbsolutePath();
 			} else {
-				Toast.makeText(getApplicationContext(), "没有选择图片", 0).show();
+				Toast.makeText(getApplicationContext(), "没有选择图片", Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -458,7 +458,7 @@ public class C_user_center extends Activity implements OnClickListener {
 				tv_MainActivity.userNameView.setText(prefs.getPreference("username"));
 
 				// 提交
-				Toast.makeText(this.getApplicationContext(), "提交成功", 0).show();
+				Toast.makeText(this.getApplicationContext(), "提交成功", Toast.LENGTH_SHORT).show();
 				finish();
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -49,20 +49,20 @@ public class C_zuijin_Activity extends Activity {
 	private Button menuButton = null; // 菜单按钮
 	private MenuAdapter menuAdapter = null; // 菜单适配器
 	PreferenceHelper prefs = new PreferenceHelper(); // 配置文件帮助类
-	NotificationHelper historyDao = new NotificationHelper();
+	NotificationHelper notificationHelper = new NotificationHelper();
 	HistoryDbHelper historyDbHelper = null;
 
 	int selectedRecordId = 0;// 选中的记录id
 
 	private RelativeLayout bottomBar = null; // 下方的底部条
-	private OnClickListener menuClickListener = new ZuijinRefreshClickListener(this);// 菜单点击事件
+	private OnClickListener menuClickListener = new ZuijinMenuClickListener(this);// 菜单点击事件
 	
 	
 
 	// 删除选定的记录
 	final void deleteSelectedRecord() {
 		if (selectedRecordId == 0) {
-			Toast.makeText(this.getApplicationContext(), "操作有误#23", 1).show();
+			Toast.makeText(this.getApplicationContext(), "操作有误#23", Toast.LENGTH_LONG).show();
 		} else {
 			historyDbHelper.deleteRecord(selectedRecordId);
 			Toast.makeText(this.getApplicationContext(), "删除成功", 1000).show();
@@ -104,7 +104,7 @@ public class C_zuijin_Activity extends Activity {
 	}
 
 	// 加载用户历史记录
-	public void loadHistory(String userid) {
+	public void loadHistory(String tableName) {
 
 		// 清空List
 		historyList.clear();
@@ -113,7 +113,7 @@ public class C_zuijin_Activity extends Activity {
 
 		database = historyDbHelper.getWritableDatabase();
 
-		Cursor cursor = database.query(userid, null, null, null, null, null, "_id DESC");
+		Cursor cursor = database.query(tableName, null, null, null, null, null, "_id DESC");
 
 		while (cursor.moveToNext()) {
 			HashMap<String, String> favList = new HashMap<String, String>();
@@ -227,7 +227,7 @@ public class C_zuijin_Activity extends Activity {
 
 		// 获得底部条
 		bottomBar = (RelativeLayout) this.findViewById(R.id.bottom_bar);
-		bottomBar.setOnClickListener(new ZuijinActionClickListener(this));
+		bottomBar.setOnClickListener(new ZuijinClearAllClickListener(this));
 
 		historyDbHelper = new HistoryDbHelper(this);
 

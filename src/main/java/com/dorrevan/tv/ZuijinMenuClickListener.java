@@ -2,15 +2,15 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class ZuijinActionClickListener implements View.OnClickListener {
+class ZuijinMenuClickListener implements View.OnClickListener {
     final C_zuijin_Activity activity;
 
-    ZuijinActionClickListener(C_zuijin_Activity activity) {
+    ZuijinMenuClickListener(C_zuijin_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showClearAllDialog();
+        activity.menuScrollView.toggleMenu();
     }
 }

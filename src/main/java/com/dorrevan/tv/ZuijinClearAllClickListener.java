@@ -2,15 +2,15 @@ package com.dorrevan.tv;
 
 import android.view.View;
 
-class ZuijinRefreshClickListener implements View.OnClickListener {
+class ZuijinClearAllClickListener implements View.OnClickListener {
     final C_zuijin_Activity activity;
 
-    ZuijinRefreshClickListener(C_zuijin_Activity activity) {
+    ZuijinClearAllClickListener(C_zuijin_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.menuScrollView.toggleMenu();
+        activity.showClearAllDialog();
     }
 }
