@@ -28,8 +28,7 @@ class VideoListScrollListener implements AbsListView.OnScrollListener {
             // Moves the page number in the URL forward. For example, with loadCount 2, "page=2"
             // becomes "page=3". A URL without the old text stays unchanged.
             this.video.currentChannelId = this.video.currentChannelId.replace("page=" + this.video.pageIndex, "page=" + this.video.pageSize);
-            L_video L_video = this.video;
-            L_video.loadCount = L_video.loadCount + 1;
+            this.video.loadCount = this.video.loadCount + 1;
             // The fetch starts 300 ms later.
             new Handler().postDelayed(new ScrollLoadRunnable(this), 300);
         }
