@@ -84,7 +84,7 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
     private Dialog loadingDialog = null;
     String jsonText = null;//json数据
     int pageIndex = 0;//加载页面
-    int pageSize = 0;//每页数量
+    int nextPageIndex = 0;//下一页
     String currentChannelId = null;
     HttpUtil videoCache = new HttpUtil();
     VideoListUrls channelIds = new VideoListUrls();// 视频列表地址

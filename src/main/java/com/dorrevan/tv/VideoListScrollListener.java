@@ -24,10 +24,10 @@ class VideoListScrollListener implements AbsListView.OnScrollListener {
             this.video.listView.addFooterView(this.video.footerView, null, false);
             this.video.loadingMore = true;
             this.video.pageIndex = this.video.loadCount;
-            this.video.pageSize = this.video.loadCount + 1;
+            this.video.nextPageIndex = this.video.loadCount + 1;
             // Moves the page number in the URL forward. For example, with loadCount 2, "page=2"
             // becomes "page=3". A URL without the old text stays unchanged.
-            this.video.currentChannelId = this.video.currentChannelId.replace("page=" + this.video.pageIndex, "page=" + this.video.pageSize);
+            this.video.currentChannelId = this.video.currentChannelId.replace("page=" + this.video.pageIndex, "page=" + this.video.nextPageIndex);
             this.video.loadCount = this.video.loadCount + 1;
             // The fetch starts 300 ms later.
             new Handler().postDelayed(new ScrollLoadRunnable(this), 300);
