@@ -98,7 +98,7 @@ public class L_video extends FragmentActivity implements ViewPager.OnPageChangeL
      */
     final Handler handler = new Handler();
     final Runnable pageLoader = new VideoInitRunnable(this);
-    final Runnable scrollTask = new VideoLoadRunnable(this);
+    final Runnable messageTipTask = new MessageTipRunnable(this);
 
     ListView listView = null;
     VideoListAdapter listAdapter = null;

@@ -1,10 +1,10 @@
 package com.dorrevan.tv;
 
-class VideoLoadRunnable implements Runnable {
+class MessageTipRunnable implements Runnable {
 
     final L_video owner;
 
-    VideoLoadRunnable(L_video l_video) {
+    MessageTipRunnable(L_video l_video) {
         this.owner = l_video;
     }
 
