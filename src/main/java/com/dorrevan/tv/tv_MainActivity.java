@@ -165,7 +165,7 @@ public class tv_MainActivity extends Activity implements View.OnClickListener{
 			adGallery.setAdapter(galleryImageAdapter);
 			adGallery.setSpacing(10);
 			
-			adGallery.setOnItemClickListener( new VideoItemClickListener2(this));
+			adGallery.setOnItemClickListener( new GalleryItemClickListener(this));
 			
 			LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
 			// One dot per slide, in slide order. showPage looks dots up by that index, and dot 0

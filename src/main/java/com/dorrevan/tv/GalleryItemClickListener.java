@@ -8,11 +8,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
+class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
 	final tv_MainActivity activity;
 
-	VideoItemClickListener2(tv_MainActivity activity) {
+	GalleryItemClickListener(tv_MainActivity activity) {
 		this.activity = activity;
 	}
 
