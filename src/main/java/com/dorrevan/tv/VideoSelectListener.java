@@ -28,7 +28,7 @@ class VideoSelectListener implements ItemClickListener {
             Video_detail.jisi_all = jsonarray.length();
             // An index past the array throws here.
             JSONObject jsonobject = jsonarray.getJSONObject(i);
-            detail.bfqq = " " + jsonobject.getString("tt");
+            detail.episodeTitle = " " + jsonobject.getString("tt");
             Video_detail.vodId = jsonobject.getString("vid");
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
@@ -43,7 +43,7 @@ class VideoSelectListener implements ItemClickListener {
         intent.putExtra("name", Video_detail.videoName);
         intent.putExtra("imgurl", Video_detail.newimg);
         intent.putExtra("zjis", Video_detail.jisi_all);
-        intent.putExtra("jisname", detail.bfqq);
+        intent.putExtra("jisname", detail.episodeTitle);
         intent.putExtra("vid", Video_detail.vodId);
         intent.putExtra("bo_type", "1");
         intent.putExtra("pvid", detail.pvid);

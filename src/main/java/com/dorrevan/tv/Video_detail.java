@@ -98,7 +98,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	private Button fenxiang=null;
 	PreferenceHelper spHelper= new PreferenceHelper();
 	String pvid=null;
-	String bfqq=null;
+	String episodeTitle=null;
 	private ImageViewFromUrl shubian=null;
 	String responseJson=null;
 	private Button tijiao=null;
@@ -411,9 +411,9 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					JSONArray ji = jsonObject.getJSONArray("videos");	
 					jisi_all=ji.length();
 					JSONObject jis = ji.getJSONObject(0);			
-					// bfqq gets a leading space here and "jisname" adds another, so the title
+					// episodeTitle gets a leading space here and "jisname" adds another, so the title
 					// arrives with two leading spaces.
-					bfqq=" "+jis.getString("tt");			
+					episodeTitle=" "+jis.getString("tt");			
 					// This overwrites the static vodId with the first entry's id. pvid keeps the
 					// vid from the intent, so from here on the two can differ.
 					vodId = jis.getString("vid");
@@ -427,7 +427,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				intent.putExtra("name", videoName);
 				intent.putExtra("imgurl", newimg);
 				intent.putExtra("zjis", jisi_all);
-				intent.putExtra("jisname", " "+bfqq);
+				intent.putExtra("jisname", " "+episodeTitle);
 				intent.putExtra("vid", vodId);
 				intent.putExtra("bo_type", "1");
 				intent.putExtra("pvid", pvid);
@@ -464,7 +464,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					JSONArray ji = jsonObject.getJSONArray("videos");
 					jisi_all = ji.length();
 					JSONObject jis = ji.getJSONObject(0);
-					bfqq = " " + jis.getString("tt");
+					episodeTitle = " " + jis.getString("tt");
 					vodId = jis.getString("vid");
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -480,7 +480,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				intent.putExtra("name", videoName);
 				intent.putExtra("imgurl", newimg);
 				intent.putExtra("zjis", jisi_all);
-				intent.putExtra("jisname", " " + bfqq);
+				intent.putExtra("jisname", " " + episodeTitle);
 				intent.putExtra("vid", vodId);
 				intent.putExtra("bo_type", "1");
 				intent.putExtra("pvid", pvid);
