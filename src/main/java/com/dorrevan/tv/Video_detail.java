@@ -92,7 +92,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	private TextView moreButton;
 	private TextView tv_name,tv_renqi,tv_leixing,tv_diqu,tv_faxing;
 	private ProgressBar progressBar=null;
-	private TextView tv22=null;
+	private TextView noCommentsText=null;
 	private CallDatabase favorite=null;
 	private Button shoucang=null;
 	private Button fenxiang=null;
@@ -219,10 +219,10 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		
 		else if("0p".equals(responseJson)){ 
 			tv_pinglun.setText("影评"+"(0)");
-			tv22.setVisibility(0);
+			noCommentsText.setVisibility(0);
 
 		}else{
-		    tv22.setVisibility(8);
+		    noCommentsText.setVisibility(8);
 			// Clearing the list and rebinding before parsing means a parse failure leaves an empty
 			// list, not stale comments.
 			comments.clear();   
@@ -498,7 +498,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		
 		progressBar = (ProgressBar) findViewById(2131361807);
 		progressContent = (TextView) findViewById(2131361809);
-		tv22 = (TextView) findViewById(2131361819);
+		noCommentsText = (TextView) findViewById(R.id.no_p);
 		tv_name = (TextView) findViewById(2131361795);
 		moreButton = (TextView) findViewById(2131362042);
 		tv_renqi = (TextView) findViewById(2131362030);
