@@ -23,26 +23,26 @@ class CommentPostThread extends Thread {
         String deviceId = ((TelephonyManager) detail.getWindow().getContext().getSystemService("phone")).getDeviceId();
         // Every field is encrypted with the result of encodeKey(ENCRYPT_KEY), and that result is
         // recomputed for each field.
-        String s = detail.pinglunpage.encrypt(deviceId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY));
+        String s = detail.cipher.encrypt(deviceId, detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
         String androidId = DeviceIdUtil.getAndroidId(detail.getApplicationContext());
         if ("ap".equals(type)) {
             // "vn" and "nr" go through encodeParam. The token is the current time in milliseconds
             // as decimal text.
             detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
-                    "t=" + detail.pinglunpage.encrypt("ap", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    "t=" + detail.cipher.encrypt("ap", detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&vid=" + detail.pvid + "&vn=" + encodeParam(Video_detail.videoName) + "&i=" + s + "&nr="
                     + encodeParam(detail.pendingReply) + "&token="
-                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
-                            detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
+                    + detail.cipher.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.cipher.encrypt(androidId, detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY)));
         } else if ("rp".equals(type)) {
             detail.responseJson = HttpUtil.postForm(new StringBuilder(String.valueOf(AppConfig.BASE_URL)).append("p.php").toString(),
-                    "t=" + detail.pinglunpage.encrypt("rp", detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
+                    "t=" + detail.cipher.encrypt("rp", detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
                     + "&vid=" + detail.pvid + "&i=" + s + "&page=" + String.valueOf(detail.intThisPage)
                     + "&token="
-                    + detail.pinglunpage.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
-                            detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY))
-                    + "&aid=" + detail.pinglunpage.encrypt(androidId, detail.pinglunpage.encodeKey(AppConfig.ENCRYPT_KEY)));
+                    + detail.cipher.encrypt(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString(),
+                            detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY))
+                    + "&aid=" + detail.cipher.encrypt(androidId, detail.cipher.encodeKey(AppConfig.ENCRYPT_KEY)));
         }
         // Runs after either branch and after a failed request. responseJson is then "" if no line
         // was read.

@@ -84,8 +84,8 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	private Button submitButton = null;
 	String publishResult = null;
 	String pendingText = null;
-	 ChannelCache sessionHelper = new ChannelCache();
-	 DeviceIdUtil netHelper = new DeviceIdUtil();
+	 ChannelCache cipher = new ChannelCache();
+	 DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	 MessageDialogBuilder progressDialog = null;
     SeekBar seekBar = null;
     LinearLayout bottomBar = null;

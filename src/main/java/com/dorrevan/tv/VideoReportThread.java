@@ -22,7 +22,7 @@ class VideoReportThread extends Thread {
     public void run() {
         String deviceId = ((TelephonyManager) this.video.getSystemService("phone")).getDeviceId();
         String androidId = DeviceIdUtil.getAndroidId(this.video.getApplicationContext());
-        ChannelCache cipher = this.video.sessionHelper;
+        ChannelCache cipher = this.video.cipher;
         // A clip opened from a list has no parent video, so its comment goes under its own vid.
         String vid = this.video.parentVid != null ? this.video.parentVid : this.video.currentVid;
         String nr;

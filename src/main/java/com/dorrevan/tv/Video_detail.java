@@ -103,8 +103,8 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	String responseJson=null;
 	private Button tijiao=null;
 	MessageDialogBuilder loadingDialog=null;
-	ChannelCache pinglunpage = new ChannelCache();
-	DeviceIdUtil ControlThree = new DeviceIdUtil();
+	ChannelCache cipher = new ChannelCache();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	String pendingReply=null;
 	String tag="YOUR_WECHAT_APP_ID";
 	private IWXAPI wxApi=null;
