@@ -22,6 +22,6 @@ class BatteryReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        this.video.titleText.setText(new SimpleDateFormat("HH:mm").format(new Date()) + "  电量" + level * 100 / scale + "%");
+        this.video.timeText.setText(new SimpleDateFormat("HH:mm").format(new Date()) + "  电量" + level * 100 / scale + "%");
     }
 }

@@ -70,7 +70,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	 * A negative value means the window brightness has not been read yet.
 	 */
 	float originalBrightness = -1;
-	TextView titleText = null;
+	TextView timeText = null;
 	ProgressBar seekProgress = null;
 	ImageButton lockButton = null;
 	
@@ -304,7 +304,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
     public void initViews() {
     	historyStore = new HistoryDbHelper(this); 
 		volumeIcon = (ImageView) findViewById(R.id.bright_and_vol);
-		titleText = (TextView) findViewById(2131362064);
+		timeText = (TextView) findViewById(R.id.top_time);
     	
     	playButton = (ImageButton) findViewById(R.id.bt_play);
     	rewindButton = (ImageButton) findViewById(R.id.bt_mid);
