@@ -52,9 +52,9 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	TextView statusView;
 	public TextView descView ;
 	ImageButton playButton;
-	ImageButton rewindButton;
-	ImageButton prevButton;
-	ImageButton nextButton;
+	ImageButton menuButton;
+	ImageButton nextEpisodeButton;
+	ImageButton shareButton;
 	ImageButton fullscreenButton;
 	 String videoName;
 	 String currentVid;
@@ -72,7 +72,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	float originalBrightness = -1;
 	TextView timeText = null;
 	ProgressBar seekProgress = null;
-	ImageButton lockButton = null;
+	ImageButton scaleButton = null;
 	
 	Timer progressTimer = null;
 	String parentVid = null;
@@ -307,12 +307,12 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 		timeText = (TextView) findViewById(R.id.top_time);
     	
     	playButton = (ImageButton) findViewById(R.id.bt_play);
-    	rewindButton = (ImageButton) findViewById(R.id.bt_mid);
-    	prevButton = (ImageButton) findViewById(R.id.bt_pre);
-    	nextButton = (ImageButton) findViewById(R.id.bt_next);
+    	menuButton = (ImageButton) findViewById(R.id.bt_mid);
+    	nextEpisodeButton = (ImageButton) findViewById(R.id.bt_pre);
+    	shareButton = (ImageButton) findViewById(R.id.bt_next);
     	
     	fullscreenButton = (ImageButton) findViewById(R.id.bt_next2);
-    	lockButton = (ImageButton) findViewById(R.id.bt_next3);
+    	scaleButton = (ImageButton) findViewById(R.id.bt_next3);
     	controlLayout = (RelativeLayout) findViewById(R.id.bottom_bg);
     	
     	controlBar = (RelativeLayout) findViewById(R.id.top_layout);
@@ -333,10 +333,10 @@ public class VideoPlay extends Activity implements View.OnClickListener{
         prefs = getSharedPreferences("guangsucig", MODE_PRIVATE);
         submitButton.setOnClickListener(new CommentSubmitClickListener2(this));
         playButton.setOnClickListener(new PlayPauseClickListener(this));
-        rewindButton.setOnClickListener(new MenuClickListener(this));
-        prevButton.setOnClickListener(new NextEpisodeClickListener(this));
-        nextButton.setOnClickListener(new ShareErrorClickListener(this));
-        lockButton.setOnClickListener(new ScaleToggleClickListener(this));
+        menuButton.setOnClickListener(new MenuClickListener(this));
+        nextEpisodeButton.setOnClickListener(new NextEpisodeClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        scaleButton.setOnClickListener(new ScaleToggleClickListener(this));
         controlLayout.setOnClickListener(new ToggleInfoClickListener(this));
         fullscreenButton.setOnClickListener(new ControlPanelToggleListener(this));
     	seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));

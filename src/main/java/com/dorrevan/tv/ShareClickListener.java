@@ -13,10 +13,10 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
  * Shares the playing video to the WeChat timeline, as the detail screen does, or says why it
  * cannot.
  */
-class ShareErrorClickListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
     final VideoPlay video;
 
-    ShareErrorClickListener(VideoPlay video) {
+    ShareClickListener(VideoPlay video) {
         this.video = video;
     }
 
