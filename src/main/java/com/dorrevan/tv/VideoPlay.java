@@ -28,6 +28,7 @@ import com.dialog.ui.MessageDialogBuilder;
 import com.database.HistoryDbHelper;
 
 import io.vov.vitamio.LibsChecker;
+import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.VideoView;
 
 import java.util.Timer;
@@ -281,7 +282,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	
 		videoView.setVideoPath(playUrl);
 		
-		videoView.setVideoQuality(16); 
+		videoView.setVideoQuality(MediaPlayer.VIDEOQUALITY_HIGH); 
 		
 		
 	}
