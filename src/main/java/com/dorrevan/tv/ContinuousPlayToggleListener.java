@@ -18,12 +18,12 @@ class ContinuousPlayToggleListener implements View.OnClickListener {
   public void onClick(View view) {
 	SharedPreferences.Editor editor = this.activity.prefs.edit();
 	if (this.activity.playState.equals("on")) {
-	  this.activity.switchPlay.setBackgroundResource(2130837613);
+	  this.activity.switchPlay.setBackgroundResource(R.drawable.icon_toggle_btn_off);
 	  editor.putString("lianxubofang", "off");
 	  this.activity.playState = "off";
 	  Toast.makeText(this.activity.getApplicationContext(), "已关闭连续播放", 1000).show();
 	} else if (this.activity.playState.equals("off")) {
-	  this.activity.switchPlay.setBackgroundResource(2130837614);
+	  this.activity.switchPlay.setBackgroundResource(R.drawable.icon_toggle_btn_on);
 	  editor.putString("lianxubofang", "on");
 	  this.activity.playState = "on";
 	  Toast.makeText(this.activity.getApplicationContext(), "已开启连续播放", 1000).show();

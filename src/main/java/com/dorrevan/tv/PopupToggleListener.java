@@ -18,12 +18,12 @@ class PopupToggleListener implements View.OnClickListener {
   public void onClick(View view) {
 	SharedPreferences.Editor editor = this.activity.prefs.edit();
 	if (this.activity.popupState.equals("on")) {
-	  this.activity.switchPopup.setBackgroundResource(2130837613);
+	  this.activity.switchPopup.setBackgroundResource(R.drawable.icon_toggle_btn_off);
 	  editor.putString("xianshitanping", "off");
 	  this.activity.popupState = "off";
 	  Toast.makeText(this.activity.getApplicationContext(), "已关闭弹屏", 1000).show();
 	} else if (this.activity.popupState.equals("off")) {
-	  this.activity.switchPopup.setBackgroundResource(2130837614);
+	  this.activity.switchPopup.setBackgroundResource(R.drawable.icon_toggle_btn_on);
 	  editor.putString("xianshitanping", "on");
 	  this.activity.popupState = "on";
 	  Toast.makeText(this.activity.getApplicationContext(), "已开启弹屏", 1000).show();

@@ -18,12 +18,12 @@ class ZoomToggleListener implements View.OnClickListener {
   public void onClick(View view) {
 	SharedPreferences.Editor editor = this.activity.prefs.edit();
 	if (this.activity.zoomState.equals("on")) {
-	  this.activity.switchZoom.setBackgroundResource(2130837571);
+	  this.activity.switchZoom.setBackgroundResource(R.drawable.download_select_no);
 	  editor.putString("suofang", "off");
 	  this.activity.zoomState = "off";
 	  Toast.makeText(this.activity.getApplicationContext(), "关闭成功", 1000).show();
 	} else if (this.activity.zoomState.equals("off")) {
-	  this.activity.switchZoom.setBackgroundResource(2130837570);
+	  this.activity.switchZoom.setBackgroundResource(R.drawable.download_select);
 	  editor.putString("suofang", "on");
 	  this.activity.zoomState = "on";
 	  Toast.makeText(this.activity.getApplicationContext(), "已开启", 1000).show();
