@@ -260,17 +260,17 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 			// first such tag. A play info without one of the tags (an unknown vid, or a failed
 			// request) plays nothing and says so.
 			try {
-				String[] xmlYuansu = playXml.replace("</fn>", "<fn>").split("<fn>");
-				String playName = xmlYuansu[1];
-				String[] xmlYuansu1  = playXml.replace("</fvkey>", "<fvkey>")
+				String[] fnParts = playXml.replace("</fn>", "<fn>").split("<fn>");
+				String playName = fnParts[1];
+				String[] fvkeyParts = playXml.replace("</fvkey>", "<fvkey>")
 				.split("<fvkey>");
-				String playCode = xmlYuansu1[1];
-				String[] xmlYuansu12  = playXml.replace("</ui>", "<ui>")
+				String playCode = fvkeyParts[1];
+				String[] uiParts = playXml.replace("</ui>", "<ui>")
 				.split("<ui>");
 				// Only the first url inside the first ui block is used.
-				String[] xmlYuansu13  = xmlYuansu12[1].replace("</url>", "<url>")
+				String[] urlParts = uiParts[1].replace("</url>", "<url>")
 				.split("<url>");
-				String host = xmlYuansu13[1];
+				String host = urlParts[1];
 				playUrl = host+playName+"?vkey="+playCode;
 			} catch (ArrayIndexOutOfBoundsException e) {
 				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();
