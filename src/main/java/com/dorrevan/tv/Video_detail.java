@@ -171,7 +171,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 			WXMediaMessage msg = new WXMediaMessage(webpage);
 			msg.title = "我正用光速视频观看["+vod+"]";
 			msg.description ="没有快播，还是要看片。光速视频，国内首款观影收入的全方位视频搜索APP，海量视频，边看边收入；内含“我的钱包”20元即可提款到银行卡。狂热视频应有尽有！光速视频汇聚原创、电视剧、综艺、电影、动漫、音乐，轻松搜索，观影畅聊，看你所想！下载光速视频，享受真正的视觉盛宴！光速视频不包含任何广告插件，还等什么，赶紧来吧";
-			Bitmap thumb = BitmapFactory.decodeResource(getResources(), 2130837586);
+			Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.i108);
 			msg.setThumbImage(thumb);
 	
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -219,10 +219,10 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		
 		else if("0p".equals(responseJson)){ 
 			tv_pinglun.setText("影评"+"(0)");
-			noCommentsText.setVisibility(0);
+			noCommentsText.setVisibility(View.VISIBLE);
 
 		}else{
-		    noCommentsText.setVisibility(8);
+		    noCommentsText.setVisibility(View.GONE);
 			// Clearing the list and rebinding before parsing means a parse failure leaves an empty
 			// list, not stale comments.
 			comments.clear();   
@@ -494,7 +494,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903091);
+		setContentView(R.layout.video_detail);
 		
 		progressBar = (ProgressBar) findViewById(2131361807);
 		progressContent = (TextView) findViewById(2131361809);
