@@ -84,7 +84,7 @@ public class VideoDetailAdapter extends BaseAdapter {
 		// Throws ClassCastException if an item is not a HashMap.
 		mlist = (HashMap<String, String>) items.get(position);
 		txt_at.setText(mlist.get(Video_detail.usernameKey));
-		String userRole = (String) mlist.get(Video_detail.vipKey);
+		String userRole = mlist.get(Video_detail.vipKey);
 		// vipKey must be present, because a null role throws NullPointerException here. "1"
 		// shows red with the tag, "hm" shows red without it, and anything else shows grey.
 		if (userRole.equals("1")) {
@@ -102,8 +102,8 @@ public class VideoDetailAdapter extends BaseAdapter {
 		// The wallet line appears only when the flag is "0" and the amount is not "0". Both values
 		// must be non-null. For example, an amount of "12" is placed between the two literal
 		// parts.
-		if (((String) mlist.get(Video_detail.walletHiddenKey)).equals("0")) {
-			if (!((String) mlist.get(Video_detail.walletKey)).equals("0")) {
+		if (mlist.get(Video_detail.walletHiddenKey).equals("0")) {
+			if (!mlist.get(Video_detail.walletKey).equals("0")) {
 				tvbaozi.setVisibility(View.VISIBLE);
 				tvbaozi.setText("钱包" + "："
 						 + mlist.get(Video_detail.walletKey)
@@ -133,7 +133,7 @@ public class VideoDetailAdapter extends BaseAdapter {
 
 		// The photo is loaded only when DATA_SAVER_FLAG is exactly "off".
 		if (ImageConfig.DATA_SAVER_FLAG.equals("off")) {
-			imageLoader.displayImage((String) mlist.get(Video_detail.imgKey),
+			imageLoader.displayImage(mlist.get(Video_detail.imgKey),
 					img_comment);
 		}
 		return vi;
