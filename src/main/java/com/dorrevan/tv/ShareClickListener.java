@@ -25,7 +25,7 @@ class ShareClickListener implements View.OnClickListener {
         IWXAPI api = WXAPIFactory.createWXAPI(this.video, "YOUR_WECHAT_APP_ID");
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            Toast.makeText(this.video, "您还没有安装微信,暂不支持此功能!", 0).show();
+            Toast.makeText(this.video, "您还没有安装微信,暂不支持此功能!", Toast.LENGTH_SHORT).show();
         } else if (api.isWXAppSupportAPI()) {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = AppConfig.BASE_URL + "wap/index.php?a=610&vn=" + this.video.videoName;
@@ -37,7 +37,7 @@ class ShareClickListener implements View.OnClickListener {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
             api.sendReq(req);
         } else {
-            Toast.makeText(this.video, "你安装的微信版本不支持分享", 0).show();
+            Toast.makeText(this.video, "你安装的微信版本不支持分享", Toast.LENGTH_SHORT).show();
         }
     }
 }
