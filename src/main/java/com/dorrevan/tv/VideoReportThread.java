@@ -1,5 +1,6 @@
 package com.dorrevan.tv;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +21,7 @@ class VideoReportThread extends Thread {
 
     @Override
     public void run() {
-        String deviceId = ((TelephonyManager) this.video.getSystemService("phone")).getDeviceId();
+        String deviceId = ((TelephonyManager) this.video.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         String androidId = DeviceIdUtil.getAndroidId(this.video.getApplicationContext());
         ChannelCache cipher = this.video.cipher;
         // A clip opened from a list has no parent video, so its comment goes under its own vid.
