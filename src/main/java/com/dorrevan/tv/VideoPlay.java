@@ -28,6 +28,7 @@ import com.dialog.ui.MessageDialogBuilder;
 import com.database.HistoryDbHelper;
 
 import io.vov.vitamio.LibsChecker;
+import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.VideoView;
 
 import java.util.Timer;
@@ -52,9 +53,9 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	TextView statusView;
 	public TextView descView ;
 	ImageButton playButton;
-	ImageButton rewindButton;
-	ImageButton prevButton;
-	ImageButton nextButton;
+	ImageButton menuButton;
+	ImageButton nextEpisodeButton;
+	ImageButton shareButton;
 	ImageButton fullscreenButton;
 	 String videoName;
 	 String currentVid;
@@ -70,9 +71,9 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	 * A negative value means the window brightness has not been read yet.
 	 */
 	float originalBrightness = -1;
-	TextView titleText = null;
+	TextView timeText = null;
 	ProgressBar seekProgress = null;
-	ImageButton lockButton = null;
+	ImageButton scaleButton = null;
 	
 	Timer progressTimer = null;
 	String parentVid = null;
@@ -84,8 +85,8 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	private Button submitButton = null;
 	String publishResult = null;
 	String pendingText = null;
-	 ChannelCache sessionHelper = new ChannelCache();
-	 DeviceIdUtil netHelper = new DeviceIdUtil();
+	 ChannelCache cipher = new ChannelCache();
+	 DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	 MessageDialogBuilder progressDialog = null;
     SeekBar seekBar = null;
     LinearLayout bottomBar = null;
@@ -259,17 +260,17 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 			// first such tag. A play info without one of the tags (an unknown vid, or a failed
 			// request) plays nothing and says so.
 			try {
-				String[] xmlYuansu = playXml.replace("</fn>", "<fn>").split("<fn>");
-				String playName = xmlYuansu[1];
-				String[] xmlYuansu1  = playXml.replace("</fvkey>", "<fvkey>")
+				String[] fnParts = playXml.replace("</fn>", "<fn>").split("<fn>");
+				String playName = fnParts[1];
+				String[] fvkeyParts = playXml.replace("</fvkey>", "<fvkey>")
 				.split("<fvkey>");
-				String playCode = xmlYuansu1[1];
-				String[] xmlYuansu12  = playXml.replace("</ui>", "<ui>")
+				String playCode = fvkeyParts[1];
+				String[] uiParts = playXml.replace("</ui>", "<ui>")
 				.split("<ui>");
 				// Only the first url inside the first ui block is used.
-				String[] xmlYuansu13  = xmlYuansu12[1].replace("</url>", "<url>")
+				String[] urlParts = uiParts[1].replace("</url>", "<url>")
 				.split("<url>");
-				String host = xmlYuansu13[1];
+				String host = urlParts[1];
 				playUrl = host+playName+"?vkey="+playCode;
 			} catch (ArrayIndexOutOfBoundsException e) {
 				Toast.makeText(getApplicationContext(), "网络繁忙,请稍后再试！", Toast.LENGTH_LONG).show();
@@ -281,7 +282,7 @@ public class VideoPlay extends Activity implements View.OnClickListener{
 	
 		videoView.setVideoPath(playUrl);
 		
-		videoView.setVideoQuality(16); 
+		videoView.setVideoQuality(MediaPlayer.VIDEOQUALITY_HIGH); 
 		
 		
 	}
@@ -304,15 +305,15 @@ public class VideoPlay extends Activity implements View.OnClickListener{
     public void initViews() {
     	historyStore = new HistoryDbHelper(this); 
 		volumeIcon = (ImageView) findViewById(R.id.bright_and_vol);
-		titleText = (TextView) findViewById(2131362064);
+		timeText = (TextView) findViewById(R.id.top_time);
     	
     	playButton = (ImageButton) findViewById(R.id.bt_play);
-    	rewindButton = (ImageButton) findViewById(R.id.bt_mid);
-    	prevButton = (ImageButton) findViewById(R.id.bt_pre);
-    	nextButton = (ImageButton) findViewById(R.id.bt_next);
+    	menuButton = (ImageButton) findViewById(R.id.bt_mid);
+    	nextEpisodeButton = (ImageButton) findViewById(R.id.bt_pre);
+    	shareButton = (ImageButton) findViewById(R.id.bt_next);
     	
     	fullscreenButton = (ImageButton) findViewById(R.id.bt_next2);
-    	lockButton = (ImageButton) findViewById(R.id.bt_next3);
+    	scaleButton = (ImageButton) findViewById(R.id.bt_next3);
     	controlLayout = (RelativeLayout) findViewById(R.id.bottom_bg);
     	
     	controlBar = (RelativeLayout) findViewById(R.id.top_layout);
@@ -333,10 +334,10 @@ public class VideoPlay extends Activity implements View.OnClickListener{
         prefs = getSharedPreferences("guangsucig", MODE_PRIVATE);
         submitButton.setOnClickListener(new PlayerCommentClickListener(this));
         playButton.setOnClickListener(new PlayPauseClickListener(this));
-        rewindButton.setOnClickListener(new MenuClickListener(this));
-        prevButton.setOnClickListener(new NextEpisodeClickListener(this));
-        nextButton.setOnClickListener(new ShareErrorClickListener(this));
-        lockButton.setOnClickListener(new ScaleToggleClickListener(this));
+        menuButton.setOnClickListener(new MenuClickListener(this));
+        nextEpisodeButton.setOnClickListener(new NextEpisodeClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        scaleButton.setOnClickListener(new ScaleToggleClickListener(this));
         controlLayout.setOnClickListener(new ToggleInfoClickListener(this));
         fullscreenButton.setOnClickListener(new ControlPanelToggleListener(this));
     	seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));

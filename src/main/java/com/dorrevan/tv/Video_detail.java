@@ -92,19 +92,19 @@ public class Video_detail extends Activity implements View.OnClickListener {
 	private TextView moreButton;
 	private TextView tv_name,tv_renqi,tv_leixing,tv_diqu,tv_faxing;
 	private ProgressBar progressBar=null;
-	private TextView tv22=null;
+	private TextView noCommentsText=null;
 	private CallDatabase favorite=null;
 	private Button shoucang=null;
 	private Button fenxiang=null;
 	PreferenceHelper spHelper= new PreferenceHelper();
 	String pvid=null;
-	String bfqq=null;
+	String episodeTitle=null;
 	private ImageViewFromUrl shubian=null;
 	String responseJson=null;
 	private Button tijiao=null;
 	MessageDialogBuilder loadingDialog=null;
-	ChannelCache pinglunpage = new ChannelCache();
-	DeviceIdUtil ControlThree = new DeviceIdUtil();
+	ChannelCache cipher = new ChannelCache();
+	DeviceIdUtil deviceIdUtil = new DeviceIdUtil();
 	String pendingReply=null;
 	String tag="YOUR_WECHAT_APP_ID";
 	private IWXAPI wxApi=null;
@@ -171,7 +171,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 			WXMediaMessage msg = new WXMediaMessage(webpage);
 			msg.title = "我正用光速视频观看["+vod+"]";
 			msg.description ="没有快播，还是要看片。光速视频，国内首款观影收入的全方位视频搜索APP，海量视频，边看边收入；内含“我的钱包”20元即可提款到银行卡。狂热视频应有尽有！光速视频汇聚原创、电视剧、综艺、电影、动漫、音乐，轻松搜索，观影畅聊，看你所想！下载光速视频，享受真正的视觉盛宴！光速视频不包含任何广告插件，还等什么，赶紧来吧";
-			Bitmap thumb = BitmapFactory.decodeResource(getResources(), 2130837586);
+			Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.i108);
 			msg.setThumbImage(thumb);
 	
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -219,10 +219,10 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		
 		else if("0p".equals(responseJson)){ 
 			tv_pinglun.setText("影评"+"(0)");
-			tv22.setVisibility(0);
+			noCommentsText.setVisibility(View.VISIBLE);
 
 		}else{
-		    tv22.setVisibility(8);
+		    noCommentsText.setVisibility(View.GONE);
 			// Clearing the list and rebinding before parsing means a parse failure leaves an empty
 			// list, not stale comments.
 			comments.clear();   
@@ -411,9 +411,9 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					JSONArray ji = jsonObject.getJSONArray("videos");	
 					jisi_all=ji.length();
 					JSONObject jis = ji.getJSONObject(0);			
-					// bfqq gets a leading space here and "jisname" adds another, so the title
+					// episodeTitle gets a leading space here and "jisname" adds another, so the title
 					// arrives with two leading spaces.
-					bfqq=" "+jis.getString("tt");			
+					episodeTitle=" "+jis.getString("tt");			
 					// This overwrites the static vodId with the first entry's id. pvid keeps the
 					// vid from the intent, so from here on the two can differ.
 					vodId = jis.getString("vid");
@@ -427,7 +427,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				intent.putExtra("name", videoName);
 				intent.putExtra("imgurl", newimg);
 				intent.putExtra("zjis", jisi_all);
-				intent.putExtra("jisname", " "+bfqq);
+				intent.putExtra("jisname", " "+episodeTitle);
 				intent.putExtra("vid", vodId);
 				intent.putExtra("bo_type", "1");
 				intent.putExtra("pvid", pvid);
@@ -464,7 +464,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 					JSONArray ji = jsonObject.getJSONArray("videos");
 					jisi_all = ji.length();
 					JSONObject jis = ji.getJSONObject(0);
-					bfqq = " " + jis.getString("tt");
+					episodeTitle = " " + jis.getString("tt");
 					vodId = jis.getString("vid");
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -480,7 +480,7 @@ public class Video_detail extends Activity implements View.OnClickListener {
 				intent.putExtra("name", videoName);
 				intent.putExtra("imgurl", newimg);
 				intent.putExtra("zjis", jisi_all);
-				intent.putExtra("jisname", " " + bfqq);
+				intent.putExtra("jisname", " " + episodeTitle);
 				intent.putExtra("vid", vodId);
 				intent.putExtra("bo_type", "1");
 				intent.putExtra("pvid", pvid);
@@ -494,11 +494,11 @@ public class Video_detail extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903091);
+		setContentView(R.layout.video_detail);
 		
 		progressBar = (ProgressBar) findViewById(2131361807);
 		progressContent = (TextView) findViewById(2131361809);
-		tv22 = (TextView) findViewById(2131361819);
+		noCommentsText = (TextView) findViewById(R.id.no_p);
 		tv_name = (TextView) findViewById(2131361795);
 		moreButton = (TextView) findViewById(2131362042);
 		tv_renqi = (TextView) findViewById(2131362030);
