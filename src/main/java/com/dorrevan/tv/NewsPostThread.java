@@ -20,7 +20,6 @@ class NewsPostThread extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = AppConfig.BASE_URL;
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 		// Each field is encrypted separately with a key rebuilt from AppConfig.ENCRYPT_KEY. The
@@ -34,7 +33,7 @@ class NewsPostThread extends Thread {
 				+ activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Assigned before posting, so loadNewsTask reads this response.
-		activity.newsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
+		activity.newsJson = HttpUtil.postForm(AppConfig.BASE_URL + "new_p.php", data);
 		activity.handler.post(activity.loadNewsTask);
 	}
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 /**
- * Same request shape as NewsPostThread, but for the tips screen, with cipher doing the
- * encryption.
+ * Same request shape as NewsPostThread, but for the tips screen.
  */
 class TipsPostThread extends Thread {
 	
@@ -21,7 +20,6 @@ class TipsPostThread extends Thread {
 		TelephonyManager tm = (TelephonyManager) activity.getWindow().getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
 		String IMEI = tm.getDeviceId();
-		String baseUrl = AppConfig.BASE_URL;
 		
 		String androidId = DeviceIdUtil.getAndroidId(activity.getApplicationContext());
 		// Fields are encrypted one by one with the key rebuilt from AppConfig.ENCRYPT_KEY each
@@ -35,7 +33,7 @@ class TipsPostThread extends Thread {
 				+ activity.cipher.encrypt(androidId, activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
 		// Written before updateTask is posted, so the task reads this response.
-		activity.responseText = HttpUtil.postForm(baseUrl + "new_p.php", data);
+		activity.responseText = HttpUtil.postForm(AppConfig.BASE_URL + "new_p.php", data);
 		activity.handler.post(activity.updateTask);
 	}
 }

@@ -11,14 +11,12 @@ class XtStatusThread extends Thread {
 	}
 	
 	public void run() {
-		String baseUrl = AppConfig.BASE_URL;
-		
 		String data = "t="
 				+ activity.cipher.encrypt("xt_r", activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY)) + "&token="
 				+ activity.cipher.encrypt(String.valueOf(System.currentTimeMillis()), 
 						activity.cipher.encodeKey(AppConfig.ENCRYPT_KEY));
 
-		activity.adminNewsJson = HttpUtil.postForm(baseUrl + "new_p.php", data);
+		activity.adminNewsJson = HttpUtil.postForm(AppConfig.BASE_URL + "new_p.php", data);
 		activity.handler.post(activity.loadAdminTask);
 	}
 }
